@@ -7,8 +7,14 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.mcreator.harmonysymbioticascension.configuration.HarmonyServerConfiguration;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModBlockEntities;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModBlocks;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModEntities;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModItems;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModMobEffects;
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModParticleTypes;
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModSounds;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -31,6 +37,12 @@ public class HarmonySymbioticAscensionMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		HarmonySymbioticAscensionModSounds.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModBlocks.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModBlockEntities.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModItems.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModEntities.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModTabs.REGISTRY.register(bus);
+		HarmonySymbioticAscensionModMobEffects.REGISTRY.register(bus);
 		HarmonySymbioticAscensionModParticleTypes.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, HarmonyServerConfiguration.SPEC);
 	}

@@ -74,7 +74,7 @@ public class InfectionManager {
 	private static final double BASE_RATE = 1.0;
 
 	// Time to reach Stage 1
-	private static final long T1 = getTime1();
+	private static long T1 = getTime1();
 	
 	/**
 	 * Converts the configured first-stage time from hours to ticks (72000 ticks per hour at 20
@@ -90,7 +90,7 @@ public class InfectionManager {
 	}
 	
 	// Time to reach Stage 2
-	private static final long T2 = getTime2();
+	private static long T2 = getTime2();
 	
 	private static long getTime2() {
 		try {
@@ -102,7 +102,7 @@ public class InfectionManager {
 	}
 	
 	// Time to reach Stage 3
-	private static final long T3 = getTime3();
+	private static long T3 = getTime3();
 	
 	private static long getTime3() {
 		try {
@@ -114,13 +114,13 @@ public class InfectionManager {
 	}
 
 	// Constant scaling factors for each stage
-	private static final double SCALE1 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T1);
+	private static double SCALE1 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T1);
 	/**
 	 * Each scale is the points gained per tick so that one stage of 100 points takes exactly its
 	 * configured time. With the T1 fallback, SCALE1 = 100 / 489600 ≈ 0.000204 points per tick.
 	 */
-	private static final double SCALE2 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T2);
-	private static final double SCALE3 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T3);
+	private static double SCALE2 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T2);
+	private static double SCALE3 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T3);
 
 	private static final double MIN_SPAWN_MULTIPLIER = 0.01;
 	private static final double MAX_SPAWN_MULTIPLIER = 1.0;
@@ -145,7 +145,7 @@ public class InfectionManager {
 	}
 
 	// Radius around players in which infected entities count toward the bonus
-	private static final int INFECTED_SEARCH_RADIUS = getSymbiontSearchRadius();
+	private static int INFECTED_SEARCH_RADIUS = getSymbiontSearchRadius();
 	
 	private static int getSymbiontSearchRadius() {
 		try {
@@ -156,7 +156,7 @@ public class InfectionManager {
 	}
 
 	// How often (in ticks) to spawn Shifters during stage 0
-	private static final int INITIAL_SHIFTER_INTERVAL = getShifterSpawningInterval(); 
+	private static int INITIAL_SHIFTER_INTERVAL = getShifterSpawningInterval(); 
 	
 	/**
 	 * The config value is in seconds and is turned into ticks. The fallback is 2500 ticks, which
@@ -189,7 +189,7 @@ public class InfectionManager {
 	private static final int RECENT_MOB_TIMEOUT_TICKS = 80;
 
 	private static int infectorsSpawnedThisTick = 0;
-	private static final int MAX_INFECTORS_PER_TICK = getMaxInfectorsPerTick();
+	private static int MAX_INFECTORS_PER_TICK = getMaxInfectorsPerTick();
 	/**
 	 * This is recomputed only every 20 ticks but is added to the points on every tick. The last
 	 * value therefore keeps applying between scans.
@@ -454,8 +454,21 @@ public class InfectionManager {
 		infectorIndex.put(level, 0);
 	}
 
+	/**
+	 * The server config is loaded only when a server starts, after this class has loaded, so the
+	 * configured values are read here.
+	 */
 	@SubscribeEvent
 	public static void onServerStart(ServerStartingEvent e) {
+		T1 = getTime1();
+		T2 = getTime2();
+		T3 = getTime3();
+		SCALE1 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T1);
+		SCALE2 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T2);
+		SCALE3 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T3);
+		INFECTED_SEARCH_RADIUS = getSymbiontSearchRadius();
+		INITIAL_SHIFTER_INTERVAL = getShifterSpawningInterval();
+		MAX_INFECTORS_PER_TICK = getMaxInfectorsPerTick();
 	}
 	
 	@SubscribeEvent

@@ -3,6 +3,7 @@ package net.mcreator.harmonysymbioticascension.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 
+import net.mcreator.harmonysymbioticascension.procedures.HarmonyPhaseAddPointsProcedure;
 import net.mcreator.harmonysymbioticascension.procedures.HarmonyPhaseCommandProcedure;
 import net.mcreator.harmonysymbioticascension.procedures.HarmonyPhaseGetProcedure;
 import net.mcreator.harmonysymbioticascension.procedures.HarmonyPointsCommandProcedure;
@@ -65,9 +66,6 @@ public class HarmonyCommand {
                                     if (entity == null && world instanceof ServerLevel _servLevel) entity = FakePlayerFactory.getMinecraft(_servLevel);
                                     Direction direction = Direction.DOWN;
                                     if (entity != null) direction = entity.m_6350_();
-                                    // The same procedure handles set and add; it has to tell them
-                                    // apart from the parsed context, not from anything passed
-                                    // here.
                                     HarmonyPointsCommandProcedure.execute(world, arguments, entity);
                                     return 0;
                                 })))
@@ -93,7 +91,7 @@ public class HarmonyCommand {
                             if (entity == null && world instanceof ServerLevel _servLevel) entity = FakePlayerFactory.getMinecraft(_servLevel);
                             Direction direction = Direction.DOWN;
                             if (entity != null) direction = entity.m_6350_();
-                            HarmonyPointsCommandProcedure.execute(world, arguments, entity);
+                            HarmonyPhaseAddPointsProcedure.execute(world, arguments, entity);
                             return 0;
                         }))))
                 .then(Commands.m_82127_("debug").executes(arguments -> {

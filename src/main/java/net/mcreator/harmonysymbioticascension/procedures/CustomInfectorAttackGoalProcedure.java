@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.UUID;
 
-import net.mcreator.harmonysymbioticascension.entity.InfectorEntity;
+import net.mcreator.harmonysymbioticascension.entity.EvolvedShifterEntity;
 import net.mcreator.harmonysymbioticascension.network.HarmonySymbioticAscensionModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -305,7 +305,7 @@ public class CustomInfectorAttackGoalProcedure extends TargetGoal {
         double sum = 0.0;
         int n = 0;
         for (LivingEntity e2 : near) {
-            if (e2 instanceof InfectorEntity) {
+            if (e2 instanceof EvolvedShifterEntity) {
                 try {
                     CompoundTag t = e2.getPersistentData();
                     double m = t.m_128459_(P_MOOD);

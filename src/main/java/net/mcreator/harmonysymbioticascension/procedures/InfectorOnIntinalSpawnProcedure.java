@@ -1,6 +1,6 @@
 package net.mcreator.harmonysymbioticascension.procedures;
 
-import net.mcreator.harmonysymbioticascension.entity.InfectorEntity;
+import net.mcreator.harmonysymbioticascension.entity.EvolvedShifterEntity;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -18,7 +18,7 @@ public static void execute(LevelAccessor world, Entity entity) {
     attributesModifier = AttributesModifierProcedure.execute(world, 0);
     // About a 1 in 12 chance of the special variant, with higher stat multipliers.
     if (Mth.m_216271_(RandomSource.m_216327_(), 1, 12) == 3) {
-        if (entity instanceof InfectorEntity _datEntSetS) {
+        if (entity instanceof EvolvedShifterEntity _datEntSetS) {
             _datEntSetS.setTexture(("texture_infector_special") + Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
         }
         if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(Attributes.f_22284_)) {
@@ -36,12 +36,12 @@ public static void execute(LevelAccessor world, Entity entity) {
             livingEntity.m_21051_(Attributes.f_22281_).m_22100_(12 * attributesModifier);
         }
     } else {
-        if (entity instanceof InfectorEntity _datEntSetS) {
+        if (entity instanceof EvolvedShifterEntity _datEntSetS) {
             _datEntSetS.setTexture(("texture_infector") + Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
         }
         // One in three normal infectors has its numbered texture replaced with texture_infector2.
         if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3) == 3) {
-            if (entity instanceof InfectorEntity _datEntSetS) {
+            if (entity instanceof EvolvedShifterEntity _datEntSetS) {
                 _datEntSetS.setTexture(("texture_infector2"));
             }
         }
@@ -56,9 +56,9 @@ public static void execute(LevelAccessor world, Entity entity) {
             livingEntity.m_21051_(Attributes.f_22281_).m_22100_(8 * attributesModifier);
         }
     }
-    if (entity instanceof InfectorEntity _datEntSetI) {
+    if (entity instanceof EvolvedShifterEntity _datEntSetI) {
         // The scale offset is -5..5, which gives a visual scale of 0.95 to 1.05.
-        _datEntSetI.m_20088_().m_135381_(InfectorEntity.DATA_scale, Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
+        _datEntSetI.m_20088_().m_135381_(EvolvedShifterEntity.DATA_scale, Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
     }
 }
 }

@@ -11,9 +11,8 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class MediumResiduesOnTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		// This runs only when m_5776_ is true, which the other procedures treat as the client
-		// side.
-		if (world.m_5776_()) {
+		// Only the server changes the block.
+		if (!world.m_5776_()) {
 			if ((blockstate.m_60734_() == HarmonySymbioticAscensionModBlocks.RESIDUES_2.get())) {
 				// Flag 3 both notifies neighbouring blocks and sends the update to clients.
 				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) HarmonySymbioticAscensionModBlocks.RESIDUES_5.get()).m_49966_(), 3);

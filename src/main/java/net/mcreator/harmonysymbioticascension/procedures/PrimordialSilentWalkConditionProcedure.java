@@ -13,7 +13,7 @@ public class PrimordialSilentWalkConditionProcedure {
 		// that is alive. Other entity types read 0, so they always return true.
 		if ((entity instanceof PrimordialSilentEntity _datEntI ? _datEntI.m_20088_().m_135370_(PrimordialSilentEntity.DATA_AttackCicle) : 0) == 200
 				&& (!((entity instanceof Mob _mndx ? _mndx.m_5448_() : null) instanceof LivingEntity)
-						|| ((entity instanceof Mob _mndx ? _mndx.m_5448_() : null) instanceof LivingEntity _livEnt ? _livEnt.m_6084_() : false))
+						|| ((entity instanceof Mob _mndx ? (Entity) _mndx.m_5448_() : null) instanceof LivingEntity _livEnt ? _livEnt.m_6084_() : false))
 				&& ((entity instanceof Mob _mndx ? _mndx.m_5448_() : null) instanceof LivingEntity)) {
 			return false;
 		}

@@ -59,7 +59,7 @@ public class SymbioticClockPlayerFinishesUsingItemProcedure {
 					// sent walking to the user at speed 0.7.
 					if (((entityiterator instanceof Mob _mobT ? _mobT.m_5448_() : null) instanceof LivingEntity) == false
 							|| (((entityiterator instanceof Mob _mobT ? _mobT.m_5448_() : null) instanceof LivingEntity)
-									&& ((entityiterator instanceof Mob _mobT ? _mobT.m_5448_() : null) instanceof LivingEntity _livEnt ? _livEnt.m_6084_() : false) == false)) {
+									&& ((entityiterator instanceof Mob _mobT ? (Entity) _mobT.m_5448_() : null) instanceof LivingEntity _livEnt ? _livEnt.m_6084_() : false) == false)) {
 						if (entityiterator instanceof Mob _entity) {
 							_entity.m_21573_().m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0.7);
 						}

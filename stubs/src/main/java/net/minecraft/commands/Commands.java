@@ -12,6 +12,10 @@ import net.minecraft.network.chat.Component;
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
+	public Commands() {
+		net.minecraft.server.commands.FillBiomeCommand.register(dispatcher);
+	}
+
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
 		return LiteralArgumentBuilder.literal(name);
 	}

@@ -58,9 +58,12 @@ public class ModLoader {
 			(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(initialized(cls));
 		}
 		ForgeRegistries.ALL.forEach(registry -> modBus.post(new RegisterEvent(registry)));
+		modBus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
 		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
 		modBus.post(setup);
 		setup.runEnqueuedWork();
+		if (dist == Dist.CLIENT)
+			net.minecraft.client.Minecraft.start(modBus);
 	}
 
 	private static Class<?> initialized(Class<?> cls) {

@@ -13,6 +13,13 @@ public final class RegistryObject<T> implements Supplier<T> {
 		this.id = id;
 	}
 
+	/** A RegistryObject holding a value made by the host (vanilla or Forge content). */
+	public static <T> RegistryObject<T> bound(ResourceLocation id, T value) {
+		RegistryObject<T> object = new RegistryObject<>(id);
+		object.bind(value);
+		return object;
+	}
+
 	void bind(T value) {
 		this.value = value;
 	}

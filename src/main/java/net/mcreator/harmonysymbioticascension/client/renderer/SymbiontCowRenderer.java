@@ -1,0 +1,49 @@
+package net.mcreator.harmonysymbioticascension.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.harmonysymbioticascension.entity.SymbiontCowEntity;
+import net.mcreator.harmonysymbioticascension.entity.model.SymbiontCowModel;
+import net.mcreator.harmonysymbioticascension.procedures.GenericGreenHurtLayerProcedure;
+import net.mcreator.harmonysymbioticascension.procedures.SymbiontCowEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class SymbiontCowRenderer extends GeoEntityRenderer<SymbiontCowEntity> {
+	public SymbiontCowRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new SymbiontCowModel());
+		this.f_114477_ = 0.7f;
+		this.addRenderLayer(new GenericGreenHurtLayerProcedure<SymbiontCowEntity>(this));
+	}
+
+	@Override
+	public int getPackedOverlay(SymbiontCowEntity animatable, float u, float partialTick) {
+		return OverlayTexture.f_118083_;
+	}
+
+	@Override
+	public RenderType getRenderType(SymbiontCowEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(m_5478_(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, SymbiontCowEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue,
+			float alpha) {
+		float scale = (float) SymbiontCowEntityVisualScaleProcedure.execute(entity);
+		this.scaleHeight = scale;
+		this.scaleWidth = scale;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
+	}
+
+	@Override
+	protected float getDeathMaxRotation(SymbiontCowEntity entityLivingBaseIn) {
+		return 0;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Skeleton: only what this mod calls (instanceof checks), as a plain monster without AI.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.level.Level;
+
+public class Skeleton extends Monster {
+	static {
+		DefaultAttributes.SUPPLIERS.put(EntityType.SKELETON, Mob.m_21552_().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22279_, 0.25).m_22268_(Attributes.f_22281_, 3).m_22265_());
+	}
+
+	public Skeleton(EntityType<? extends Skeleton> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's FluidState: only what this mod calls.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.TagKey;
+
+public class FluidState {
+	private final Fluid fluid;
+	private final boolean empty;
+
+	FluidState(Fluid fluid, boolean empty) {
+		this.fluid = fluid;
+		this.empty = empty;
+	}
+
+	public Fluid m_76152_() {
+		return fluid;
+	}
+
+	public boolean m_76178_() {
+		return empty;
+	}
+
+	/** Same as m_76178_ (isEmpty), the name the stand-in's entity code uses. */
+	public boolean m_76170_() {
+		return empty;
+	}
+
+	public boolean m_192917_(Fluid f) {
+		return fluid == f;
+	}
+
+	public boolean m_205070_(TagKey<Fluid> tag) {
+		return tag.contains(fluid.id());
+	}
+}
