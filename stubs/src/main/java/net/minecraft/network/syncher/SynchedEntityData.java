@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's data entries, defined with defaults and
-// read or written by accessor. Nothing is sent anywhere.
+// Stand-in for Minecraft's SynchedEntityData: entries defined with defaults, read and written by accessor; nothing is sent.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

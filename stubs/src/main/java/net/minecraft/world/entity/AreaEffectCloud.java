@@ -5,20 +5,16 @@ import net.minecraft.world.level.Level;
 
 // A still cloud that lasts its duration and is gone; it applies no effects.
 public class AreaEffectCloud extends Entity {
-	private int duration = 600;
+	private static final int DURATION = 600;
 
 	public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) {
 		super(type, level);
 	}
 
-	public void setDuration(int ticks) {
-		duration = ticks;
-	}
-
 	@Override
 	public void m_8119_() {
 		m_6075_();
-		if (f_19797_ >= duration)
+		if (f_19797_ >= DURATION)
 			m_146870_();
 	}
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiConsumer;
 
 import javax.annotation.Nullable;
 
@@ -561,7 +562,7 @@ public abstract class Entity implements CommandSource {
 		return Math.abs(d) < EPS ? 0 : d;
 	}
 
-	private void forBlocksInside(AABB box, java.util.function.BiConsumer<BlockPos, BlockState> action) {
+	private void forBlocksInside(AABB box, BiConsumer<BlockPos, BlockState> action) {
 		for (int bx = (int) Math.floor(box.minX + 0.001); bx <= (int) Math.floor(box.maxX - 0.001); bx++)
 			for (int by = (int) Math.floor(box.minY + 0.001); by <= (int) Math.floor(box.maxY - 0.001); by++)
 				for (int bz = (int) Math.floor(box.minZ + 0.001); bz <= (int) Math.floor(box.maxZ - 0.001); bz++) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: only what this mod calls, plus health, damage, death,
-// effects, equipment and item use for the host.
+// Stand-in for Minecraft's LivingEntity: only what this mod calls, plus health, damage, death, effects, equipment and item use.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -244,7 +243,7 @@ public abstract class LivingEntity extends Entity {
 	protected void m_8107_() {
 		if (!m_21224_() && !m_9236_().m_5776_())
 			m_6140_();
-		updatingUsingItem();
+		tickUsingItem();
 		super.m_8107_();
 		m_6138_();
 	}
@@ -398,7 +397,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/** Each tick while using: stops if the hand changed, finishes (finishUsingItem) when the duration is over. */
-	protected void updatingUsingItem() {
+	protected void tickUsingItem() {
 		if (!m_6117_())
 			return;
 		if (m_21120_(usedHand) != useItem) {
@@ -516,7 +515,7 @@ public abstract class LivingEntity extends Entity {
 			f_20889_ = 100;
 		}
 		Entity direct = source.m_7640_();
-		if (fresh && direct != null && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268515_))
+		if (fresh && direct != null)
 			m_147240_(0.4, direct.m_20185_() - m_20185_(), direct.m_20189_() - m_20189_());
 		lastDamageSource = source;
 		if (m_21224_()) {

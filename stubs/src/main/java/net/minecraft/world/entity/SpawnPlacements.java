@@ -26,11 +26,6 @@ public class SpawnPlacements {
 		return d == null ? Type.ON_GROUND : d.placement;
 	}
 
-	/** Host: whether the type registered a spawn rule. */
-	public static boolean hasRule(EntityType<?> type) {
-		return DATA.containsKey(type);
-	}
-
 	/** Host: runs the type's spawn predicate; a type without one may spawn. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {

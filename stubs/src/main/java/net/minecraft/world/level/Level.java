@@ -171,7 +171,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	/** Drops the block's item (if it has one) as an item entity at pos. */
-	public void dropResources(BlockState state, BlockPos pos) {
+	private void dropResources(BlockState state, BlockPos pos) {
 		Item item = state.m_60734_().m_5456_();
 		if (f_46443_ || item == null)
 			return;

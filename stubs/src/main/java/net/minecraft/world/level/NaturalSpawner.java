@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's NaturalSpawner: spawns, near players, the mobs that Forge biome modifiers
-// ("forge:add_spawns" under data/<ns>/forge/biome_modifier/) add to the biome.
+// Stand-in for Minecraft's NaturalSpawner: spawns near players the mobs that biome modifiers add to a biome.
 package net.minecraft.world.level;
 
 import java.io.IOException;
@@ -37,6 +36,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 
+// The spawn lists come from Forge biome modifiers of type "forge:add_spawns" (data/<ns>/forge/biome_modifier/*.json).
 public final class NaturalSpawner {
 	/** Ticks between spawn rounds; each round makes one attempt near each player. */
 	public static int interval = 20;

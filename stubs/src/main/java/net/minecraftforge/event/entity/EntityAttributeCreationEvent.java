@@ -1,5 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: posted on the mod bus by the loader; each put
-// gives an entity type its attributes.
+// Stand-in for Forge's EntityAttributeCreationEvent: posted on the mod bus by the loader; put gives a type its attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: an item stack lying in the world (only what this mod and the host need).
+// Stand-in for Minecraft's ItemEntity: only what this mod calls, plus the stack and its despawn.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -28,15 +28,6 @@ public class ItemEntity extends Entity {
 	/** getItem */
 	public ItemStack m_32055_() {
 		return item;
-	}
-
-	/** setItem */
-	public void m_32045_(ItemStack stack) {
-		item = stack;
-	}
-
-	public int getAge() {
-		return age;
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -164,6 +165,21 @@ public abstract class Player extends LivingEntity {
 	/** Host: letting go of the use key (releaseUsing with the ticks left). */
 	public void releaseUsingItem() {
 		m_5810_();
+	}
+
+	/** Host: the drop key. Unless the item's onDroppedByPlayer refuses, the held stack (or one item of it) is thrown as an item entity. */
+	public boolean drop(boolean fullStack) {
+		ItemStack stack = m_21205_();
+		if (stack.m_41619_() || !stack.m_41720_().onDroppedByPlayer(stack, this))
+			return false;
+		ItemStack thrown = stack.m_41777_();
+		thrown.m_41764_(fullStack ? stack.m_41613_() : 1);
+		stack.shrink(thrown.m_41613_());
+		if (stack.m_41619_())
+			m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), thrown);
+		item.m_20256_(m_20154_().m_82490_(0.3));
+		return m_9236_().m_7967_(item);
 	}
 
 	/** Host: a right click on an entity; mobs answer with their mobInteract. */

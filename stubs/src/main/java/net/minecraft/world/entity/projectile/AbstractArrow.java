@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: what the mod's projectile needs.
+// Stand-in for Minecraft's AbstractArrow: only what the mod's projectile needs.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -13,16 +13,14 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-// Hits an entity for ceil(speed * baseDamage) arrow damage and is gone (bounces back when the hit
+// Hits an entity for ceil(speed * 2) arrow damage and is gone (bounces back when the hit
 // fails); sticks in a block it hits (f_36703_), and is gone a minute later.
 public abstract class AbstractArrow extends Projectile {
 	/** inGround */
 	public boolean f_36703_;
 	private int inGroundTime;
 	private BlockPos stuckIn;
-	private double baseDamage = 2;
-	private int knockback;
-	public Pickup f_36705_ = Pickup.DISALLOWED;
+	private static final double BASE_DAMAGE = 2;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -41,21 +39,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	/** getPickupItem */
 	protected abstract ItemStack m_7941_();
-
-	/** setBaseDamage */
-	public void m_36781_(double damage) {
-		baseDamage = damage;
-	}
-
-	/** getBaseDamage */
-	public double m_36789_() {
-		return baseDamage;
-	}
-
-	/** setKnockback */
-	public void m_36735_(int knockback) {
-		this.knockback = knockback;
-	}
 
 	@Override
 	protected boolean isFlying() {
@@ -82,10 +65,8 @@ public abstract class AbstractArrow extends Projectile {
 		Entity e = hit.m_82443_();
 		Entity owner = m_19749_();
 		Vec3 v = m_20184_();
-		int damage = (int) Math.ceil(Math.max(0, v.m_82553_() * baseDamage));
+		int damage = (int) Math.ceil(Math.max(0, v.m_82553_() * BASE_DAMAGE));
 		if (e.m_6469_(m_269291_().m_269079_(DamageTypes.f_268739_, this, owner == null ? this : owner), damage)) {
-			if (knockback > 0 && e instanceof LivingEntity le && v.x * v.x + v.z * v.z > 1e-7)
-				le.m_147240_(knockback * 0.6, -v.x, -v.z);
 			m_146870_();
 		} else {
 			m_20256_(v.m_82490_(-0.1));
@@ -107,16 +88,10 @@ public abstract class AbstractArrow extends Projectile {
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		tag.m_128379_("inGround", f_36703_);
-		tag.m_128347_("damage", baseDamage);
 	}
 
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		f_36703_ = tag.m_128471_("inGround");
-		baseDamage = tag.m_128459_("damage");
-	}
-
-	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: an owned entity that flies along its motion and reports hits.
+// Stand-in for Minecraft's Projectile: only what the mod's projectile needs, plus flight and hits.
 package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;

@@ -80,14 +80,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return properties.explosionResistance;
 	}
 
-	public float m_49958_() {
-		return properties.speedFactor;
-	}
-
-	public float m_49964_() {
-		return properties.jumpFactor;
-	}
-
 	/** The block item registered under this block's id, or null. */
 	@Override
 	public Item m_5456_() {

@@ -17,11 +17,8 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class StairBlock extends Block {
-	private final Supplier<BlockState> base;
-
 	public StairBlock(Supplier<BlockState> base, BlockBehaviour.Properties properties) {
 		super(properties);
-		this.base = base;
 		m_49959_(m_49966_().m_61124_(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH).m_61124_(BlockStateProperties.HALF, Half.BOTTOM)
 				.m_61124_(BlockStateProperties.STAIRS_SHAPE, StairsShape.STRAIGHT).m_61124_(BlockStateProperties.WATERLOGGED, false));
 	}
@@ -40,9 +37,5 @@ public class StairBlock extends Block {
 		double x0 = f == Direction.EAST ? 0.5 : 0, x1 = f == Direction.WEST ? 0.5 : 1;
 		double z0 = f == Direction.SOUTH ? 0.5 : 0, z1 = f == Direction.NORTH ? 0.5 : 1;
 		return Shapes.m_83110_(top ? Shapes.m_83048_(0, 0.5, 0, 1, 1, 1) : Shapes.m_83048_(0, 0, 0, 1, 0.5, 1), Shapes.m_83048_(x0, y0, z0, x1, y1, z1));
-	}
-
-	public BlockState baseState() {
-		return base.get();
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's FluidState: only what this mod calls.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.TagKey;
-
 public class FluidState {
 	private final Fluid fluid;
 	private final boolean empty;
@@ -20,16 +18,7 @@ public class FluidState {
 		return empty;
 	}
 
-	/** Same as m_76178_ (isEmpty), the name the stand-in's entity code uses. */
-	public boolean m_76170_() {
-		return empty;
-	}
-
 	public boolean m_192917_(Fluid f) {
 		return fluid == f;
-	}
-
-	public boolean m_205070_(TagKey<Fluid> tag) {
-		return tag.contains(fluid.id());
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributes: the attribute supplier of each entity type, filled
-// by the host from EntityAttributeCreationEvent.
+// Stand-in for Minecraft's DefaultAttributes: each entity type's attributes, filled from EntityAttributeCreationEvent.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Map;

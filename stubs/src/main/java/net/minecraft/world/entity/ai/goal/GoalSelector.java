@@ -82,12 +82,4 @@ public class GoalSelector {
 				out.add(e.goal);
 		return out;
 	}
-
-	/** Host: every goal added, in priority order. */
-	public List<Goal> getAvailableGoals() {
-		List<Goal> out = new ArrayList<>();
-		for (Entry e : goals)
-			out.add(e.goal);
-		return out;
-	}
 }

@@ -13,25 +13,19 @@ public class LookAtPlayerGoal extends Goal {
 	protected final Mob mob;
 	protected final Class<? extends LivingEntity> lookAtType;
 	protected final float lookDistance;
-	protected final float probability;
 	protected Entity lookAt;
 	private int lookTime;
 
 	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-		this(mob, lookAtType, lookDistance, 0.02f);
-	}
-
-	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance, float probability) {
 		this.mob = mob;
 		this.lookAtType = lookAtType;
 		this.lookDistance = lookDistance;
-		this.probability = probability;
 		this.m_7021_(EnumSet.of(Flag.LOOK));
 	}
 
 	@Override
 	public boolean m_8036_() {
-		if (mob.m_217043_().m_188501_() >= probability)
+		if (mob.m_217043_().m_188501_() >= 0.02f)
 			return false;
 		lookAt = mob.m_5448_();
 		if (lookAt == null) {

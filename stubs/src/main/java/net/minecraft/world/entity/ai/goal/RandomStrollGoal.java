@@ -6,28 +6,22 @@ import java.util.EnumSet;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.PathfinderMob;
 
-// About once in `interval` ticks, walks to a random point up to 10 blocks away.
+// About once in 120 ticks, walks to a random point up to 10 blocks away.
 public class RandomStrollGoal extends Goal {
 	protected final PathfinderMob mob;
 	protected final double speedModifier;
-	protected final int interval;
 	private double wantedX, wantedY, wantedZ;
 
 	public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
-		this(mob, speedModifier, 120);
-	}
-
-	public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
 		this.mob = mob;
 		this.speedModifier = speedModifier;
-		this.interval = interval;
 		this.m_7021_(EnumSet.of(Flag.MOVE));
 	}
 
 	@Override
 	public boolean m_8036_() {
 		RandomSource r = mob.m_217043_();
-		if (r.m_188503_(interval) != 0)
+		if (r.m_188503_(120) != 0)
 			return false;
 		wantedX = mob.m_20185_() + r.m_188503_(21) - 10;
 		wantedY = mob.m_20186_();

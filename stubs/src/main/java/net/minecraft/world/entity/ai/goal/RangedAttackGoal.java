@@ -8,29 +8,24 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 
 // Closes in until the target is within attackRadius and seen, then shoots (performRangedAttack)
-// every attackIntervalMin..Max ticks, sooner when the target is near.
+// every attackInterval ticks while it sees the target.
 public class RangedAttackGoal extends Goal {
 	private final Mob mob;
 	private final RangedAttackMob rangedAttackMob;
 	private final double speedModifier;
-	private final int attackIntervalMin, attackIntervalMax;
+	private final int attackInterval;
 	private final float attackRadius;
 	private LivingEntity target;
 	private int attackTime = -1;
 	private int seeTime;
 
 	public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackInterval, float attackRadius) {
-		this(mob, speedModifier, attackInterval, attackInterval, attackRadius);
-	}
-
-	public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius) {
 		if (!(mob instanceof Mob m))
 			throw new IllegalArgumentException("RangedAttackGoal requires a Mob implementing RangedAttackMob");
 		this.mob = m;
 		this.rangedAttackMob = mob;
 		this.speedModifier = speedModifier;
-		this.attackIntervalMin = attackIntervalMin;
-		this.attackIntervalMax = attackIntervalMax;
+		this.attackInterval = attackInterval;
 		this.attackRadius = attackRadius;
 		this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
@@ -66,14 +61,13 @@ public class RangedAttackGoal extends Goal {
 		else
 			mob.m_21573_().m_5624_(target, speedModifier);
 		mob.m_21391_(target, 30f, 30f);
-		float f = (float) Math.sqrt(dist) / attackRadius;
 		if (--attackTime == 0) {
 			if (!see)
 				return;
-			rangedAttackMob.m_6504_(target, Math.max(0.1f, Math.min(1f, f)));
-			attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
+			rangedAttackMob.m_6504_(target, Math.max(0.1f, Math.min(1f, (float) Math.sqrt(dist) / attackRadius)));
+			attackTime = attackInterval;
 		} else if (attackTime < 0) {
-			attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
+			attackTime = attackInterval;
 		}
 	}
 }

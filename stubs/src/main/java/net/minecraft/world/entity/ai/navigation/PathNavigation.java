@@ -49,10 +49,6 @@ public abstract class PathNavigation {
 		return true;
 	}
 
-	public void m_26517_(double speed) {
-		this.speed = speed;
-	}
-
 	public void m_26573_() {
 		active = false;
 		targetEntity = null;
@@ -62,17 +58,13 @@ public abstract class PathNavigation {
 		return !active;
 	}
 
-	public boolean m_26572_() {
-		return active;
-	}
-
 	/** Host: the point being walked to, or null when done. */
 	@Nullable
 	public Vec3 getTargetPos() {
 		return active ? new Vec3(tx, ty, tz) : null;
 	}
 
-	/** Host: one step, setting the mob's horizontal motion towards the target. */
+	/** Host: one step, pushing the mob's motion towards the target. */
 	public void tick() {
 		if (!active)
 			return;
@@ -92,7 +84,10 @@ public abstract class PathNavigation {
 			m_26573_();
 			return;
 		}
-		double v = Math.min(mob.m_21133_(Attributes.f_22279_) * speed, dist);
+		// Walking adds to the motion what the entity's friction takes (so knockback and leaps carry
+		// on): a mob settles at speed * MOVEMENT_SPEED blocks a tick.
+		double f = mob.m_20069_() ? 0.8 : mob.m_20096_() ? 0.546 : 0.91;
+		double a = Math.min(mob.m_21133_(Attributes.f_22279_) * speed, dist) * (1 - f);
 		Vec3 m = mob.m_20184_();
 		double ux = dx / dist, uz = dz / dist;
 		boolean jump = false;
@@ -103,7 +98,7 @@ public abstract class PathNavigation {
 			Level lvl = mob.m_9236_();
 			jump = lvl.m_8055_(foot).m_280555_() && !lvl.m_8055_(foot.m_7494_()).m_280555_() && !lvl.m_8055_(foot.m_6630_(2)).m_280555_();
 		}
-		mob.m_20256_(new Vec3(ux * v, jump ? 0.42 : m.y, uz * v));
+		mob.m_20256_(new Vec3(m.x + ux * a, jump ? 0.42 : m.y, m.z + uz * a));
 		float yaw = (float) (Math.atan2(dz, dx) * 180 / Math.PI) - 90f;
 		mob.m_146922_(yaw);
 		mob.m_5618_(yaw);

@@ -25,10 +25,6 @@ public class TargetingConditions {
 		return new TargetingConditions(true);
 	}
 
-	public static TargetingConditions forNonCombat() {
-		return new TargetingConditions(false);
-	}
-
 	public TargetingConditions m_148354_() {
 		TargetingConditions c = new TargetingConditions(combat);
 		c.range = range;

@@ -48,7 +48,7 @@ public abstract class BlockEntity {
 		f_58857_ = level;
 	}
 
-	/** Forge's per-block-entity data, saved as "ForgeData". */
+	/** Forge's per-block-entity data. */
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -59,7 +59,7 @@ public abstract class BlockEntity {
 		changed = true;
 	}
 
-	/** Whether m_6596_ (setChanged) was called since the last save. */
+	/** Whether m_6596_ (setChanged) was called. */
 	public boolean isChanged() {
 		return changed;
 	}
@@ -70,22 +70,5 @@ public abstract class BlockEntity {
 
 	public boolean m_58901_() {
 		return removed;
-	}
-
-	protected void m_183515_(CompoundTag tag) {
-	}
-
-	public void m_142466_(CompoundTag tag) {
-		if (tag.m_128441_("ForgeData"))
-			persistentData = tag.m_128469_("ForgeData");
-	}
-
-	public CompoundTag m_187480_() {
-		CompoundTag tag = new CompoundTag();
-		m_183515_(tag);
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.copy());
-		changed = false;
-		return tag;
 	}
 }

@@ -18,13 +18,10 @@ public class BlockEntityType<T extends BlockEntity> {
 		this.validBlocks = validBlocks;
 	}
 
+	/** A new block entity of this type at pos, or null when the state's block is not one of this type's blocks. */
 	@Nullable
 	public T m_155264_(BlockPos pos, BlockState state) {
-		return factory.m_155267_(pos, state);
-	}
-
-	public boolean m_155262_(BlockState state) {
-		return validBlocks.contains(state.m_60734_());
+		return validBlocks.contains(state.m_60734_()) ? factory.m_155267_(pos, state) : null;
 	}
 
 	@FunctionalInterface

@@ -105,24 +105,12 @@ public class BlockState {
 		return block.m_5888_(this);
 	}
 
-	public boolean m_61138_(Property<?> p) {
-		return values.containsKey(p);
-	}
-
-	public boolean hasProperty(Property<?> p) {
-		return m_61138_(p);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> p) {
 		Comparable<?> v = values.get(p);
 		if (v == null)
 			throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + block);
 		return (T) v;
-	}
-
-	public <T extends Comparable<T>> T getValue(Property<T> p) {
-		return m_61143_(p);
 	}
 
 	public <T extends Comparable<T>> BlockState m_61124_(Property<T> p, Comparable<?> value) {
@@ -133,10 +121,6 @@ public class BlockState {
 		Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(values);
 		m.put(p, value);
 		return definition.with(m);
-	}
-
-	public <T extends Comparable<T>> BlockState setValue(Property<T> p, Comparable<?> value) {
-		return m_61124_(p, value);
 	}
 
 	public Map<Property<?>, Comparable<?>> m_61148_() {
