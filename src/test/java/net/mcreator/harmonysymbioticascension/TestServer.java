@@ -15,7 +15,12 @@ final class TestServer implements AutoCloseable {
 	final ServerPlayer player;
 
 	TestServer(Path world) {
-		ModLoader.load(Dist.DEDICATED_SERVER);
+		this(world, Dist.DEDICATED_SERVER);
+	}
+
+	/** Each test class runs in its own JVM, so a class may load the mod as a client. */
+	TestServer(Path world, Dist dist) {
+		ModLoader.load(dist);
 		server = new MinecraftServer(world);
 		server.start();
 		level = server.m_129783_();
