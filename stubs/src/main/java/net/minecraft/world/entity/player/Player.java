@@ -3,6 +3,8 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -160,6 +162,12 @@ public abstract class Player extends LivingEntity {
 		if (after != stack || after.m_41619_())
 			m_21008_(hand, after.m_41619_() ? ItemStack.f_41583_ : after);
 		return result.m_19089_();
+	}
+
+	/** Host: a right click with the hand's item on a block's face (the item's useOn). */
+	public InteractionResult useItemOn(InteractionHand hand, BlockPos pos, Direction face) {
+		ItemStack stack = m_21120_(hand);
+		return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().useOn(this, hand, pos, face);
 	}
 
 	/** Host: letting go of the use key (releaseUsing with the ticks left). */
