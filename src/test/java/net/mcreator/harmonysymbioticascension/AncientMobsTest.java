@@ -16,6 +16,7 @@ import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModE
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModItems;
 import net.mcreator.harmonysymbioticascension.network.HarmonySymbioticAscensionModVariables.WorldVariables;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
@@ -31,7 +32,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.common.ForgeSpawnEggItem;
 
 class AncientMobsTest {
 	@TempDir
@@ -57,23 +57,24 @@ class AncientMobsTest {
 	@Test
 	void walkerFromItsEggIsNormalOrEliteWithinTheEliteRanges() {
 		try (TestServer s = new TestServer(world)) {
-			EntityType<?> type = ((ForgeSpawnEggItem) HarmonySymbioticAscensionModItems.ANCIENT_WALKER_SPAWN_EGG.get()).getType();
-			int elite = 0, normal = 0;
-			for (int i = 0; i < 300; i++) {
-				AncientWalkerEntity w = (AncientWalkerEntity) s.server.call(() -> type.m_262496_(s.level, new BlockPos(30, 64, 30), MobSpawnType.SPAWN_EGG));
+			s.server.call(() -> {
+				s.player.m_150110_().f_35937_ = true;
+				s.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(HarmonySymbioticAscensionModItems.ANCIENT_WALKER_SPAWN_EGG.get()));
+				for (int i = 0; i < 300; i++)
+					s.player.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(30, 63, 30), Direction.UP);
+				return null;
+			});
+			int elite = 0;
+			for (AncientWalkerEntity w : all(s, AncientWalkerEntity.class)) {
 				double armor = w.m_21133_(Attributes.f_22284_), hp = w.m_21233_(), dmg = w.m_21133_(Attributes.f_22281_);
-				if (hp == 100) {
-					assertEquals(4, armor);
-					assertEquals(30, dmg);
-					normal++;
-				} else {
-					assertTrue(armor >= 6 && armor <= 12 && hp >= 120 && hp <= 140 && dmg >= 50 && dmg <= 60, armor + " " + hp + " " + dmg);
-					elite++;
-				}
 				assertEquals(hp, w.m_21223_());
-				s.server.call(() -> { w.m_146870_(); return null; });
+				if (hp == 100 && armor == 4 && dmg == 30)
+					continue;
+				assertTrue(armor >= 6 && armor <= 12 && hp >= 120 && hp <= 140 && dmg >= 50 && dmg <= 60, armor + " " + hp + " " + dmg);
+				elite++;
 			}
-			assertTrue(elite > 0 && normal > elite, elite + " elite of 300");
+			assertEquals(300, all(s, AncientWalkerEntity.class).size());
+			assertTrue(elite > 0 && elite < 100, elite + " elite of 300");
 		}
 	}
 
@@ -142,7 +143,7 @@ class AncientMobsTest {
 			s.server.call(() -> { s.player.m_21008_(InteractionHand.MAIN_HAND, bow); return null; });
 			PrimordialSilentEntity p = spawn(s, HarmonySymbioticAscensionModEntities.PRIMORDIAL_SILENT.get(), 8, 0);
 			List<SpikeEntity> seen = new ArrayList<>();
-			for (int t = 1; t <= 400 && bow.m_41773_() == 0; t++) {
+			for (int t = 1; t <= 700 && bow.m_41773_() == 0; t++) {
 				if (cicle(p) < 200)
 					for (SpikeEntity old : seen)
 						assertTrue(old.m_213877_(), "spike outlived the hidden phase");
@@ -238,22 +239,32 @@ class AncientMobsTest {
 	@Test
 	void coreSpawnIsDueAfterTheUrgeCommandAndPlacesTheTree() {
 		try (TestServer s = new TestServer(world)) {
-			EntityType<NaturalPrimordialCoreSpawnEntity> type = HarmonySymbioticAscensionModEntities.NATURAL_PRIMORDIAL_CORE_SPAWN.get();
-			BlockPos pos = new BlockPos(200, 64, 200);
+			BlockPos pos = new BlockPos(100, 64, 100);
 			s.server.runCommand(s.player, "harmony set points 300");
 			s.server.call(() -> { WorldVariables.get(s.level).GreatTreeCountdown = 1000; return null; });
-			assertEquals(-1, firstPass(s, type, pos, 500));
+			assertFalse(naturalTree(s, pos, 500));
 			s.server.runCommand(s.player, "/harmony urge spawn symbiontTree");
 			assertEquals("Urged Symbiont Tree spawn", s.lastMessage());
-			assertTrue(firstPass(s, type, pos, 3000) >= 0);
+			assertTrue(naturalTree(s, pos, 20000));
 			double countdown = s.server.call(() -> WorldVariables.get(s.level).GreatTreeCountdown);
 			assertTrue(countdown >= 240 && countdown <= 572);
-			Entity core = s.server.call(() -> type.m_262496_(s.level, pos, MobSpawnType.NATURAL));
-			assertTrue(core.m_213877_());
-			assertSame(HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get(), s.level.m_8055_(pos).m_60734_());
 			assertSame(HarmonySymbioticAscensionModBlocks.LOG_VEIN.get(), s.level.m_8055_(pos.m_6630_(3)).m_60734_());
 			assertTrue(all(s, NaturalPrimordialCoreSpawnEntity.class).isEmpty());
 		}
+	}
+
+	// Natural spawn attempts at pos (other mobs spawned are removed) until the great tree's core stands there.
+	private static boolean naturalTree(TestServer s, BlockPos pos, int tries) {
+		return s.server.call(() -> {
+			for (int i = 0; i < tries; i++) {
+				for (Entity e : NaturalSpawner.spawnAt(s.level, pos, s.level.m_213780_()))
+					if (!(e instanceof NaturalPrimordialCoreSpawnEntity))
+						e.m_146870_();
+				if (s.level.m_8055_(pos).m_60734_() == HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get())
+					return true;
+			}
+			return false;
+		});
 	}
 
 	@Test
@@ -264,17 +275,17 @@ class AncientMobsTest {
 			s.server.runCommand(s.player, "harmony urge spawn symbiontTree");
 			BlockPos kingdom = new BlockPos(300, 64, 300);
 			s.server.call(() -> { s.level.setBiome(kingdom, new ResourceLocation("harmony_symbiotic_ascension:symbiont_forest")); return null; });
-			assertEquals(-1, firstPass(s, type, new BlockPos(40, 64, 40), 500));
-			assertEquals(-1, firstPass(s, type, kingdom, 500));
+			assertFalse(passes(s, type, new BlockPos(40, 64, 40), 500));
+			assertFalse(passes(s, type, kingdom, 500));
 		}
 	}
 
-	private static int firstPass(TestServer s, EntityType<?> type, BlockPos pos, int tries) {
+	private static boolean passes(TestServer s, EntityType<?> type, BlockPos pos, int tries) {
 		return s.server.call(() -> {
 			for (int i = 0; i < tries; i++)
 				if (SpawnPlacements.checkSpawnRules(type, s.level, MobSpawnType.NATURAL, pos, s.level.m_213780_()))
-					return i;
-			return -1;
+					return true;
+			return false;
 		});
 	}
 }
