@@ -66,10 +66,6 @@ public class CommandSourceStack {
 		return level;
 	}
 
-	public MinecraftServer m_81377_() {
-		return server;
-	}
-
 	public void m_81352_(Component message) {
 		if (!silent)
 			source.m_213846_(message);

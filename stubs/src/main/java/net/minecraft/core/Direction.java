@@ -9,19 +9,16 @@ public enum Direction {
 	DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
 
 	private final int stepX, stepY, stepZ;
-	private final Axis axis;
 
 	Direction(int x, int y, int z, Axis axis) {
 		stepX = x;
 		stepY = y;
 		stepZ = z;
-		this.axis = axis;
 	}
 
 	public int getStepX() { return stepX; }
 	public int getStepY() { return stepY; }
 	public int getStepZ() { return stepZ; }
-	public Axis getAxis() { return axis; }
 
 	// Horizontal facing for a yaw in degrees: 0 faces south (+z), 90 west, 180 north, 270 east.
 	public static Direction fromYRot(double yRot) {

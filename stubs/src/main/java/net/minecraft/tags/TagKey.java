@@ -22,14 +22,6 @@ public final class TagKey<T> {
 		return m_203882_(registry, location);
 	}
 
-	public ResourceKey<? extends Registry<T>> m_203941_() {
-		return registry;
-	}
-
-	public ResourceLocation m_203868_() {
-		return location;
-	}
-
 	public ResourceLocation location() {
 		return location;
 	}

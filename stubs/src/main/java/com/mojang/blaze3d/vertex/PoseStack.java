@@ -52,11 +52,6 @@ public class PoseStack {
 		return poseStack.getLast();
 	}
 
-	/** True when every push was popped. */
-	public boolean m_85851_() {
-		return poseStack.size() == 1;
-	}
-
 	public static final class Pose {
 		final Matrix4f pose;
 		final Matrix3f normal;
@@ -68,10 +63,6 @@ public class PoseStack {
 
 		public Matrix4f m_252922_() {
 			return pose;
-		}
-
-		public Matrix3f m_252943_() {
-			return normal;
 		}
 	}
 }

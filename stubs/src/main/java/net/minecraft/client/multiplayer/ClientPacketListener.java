@@ -15,9 +15,4 @@ public class ClientPacketListener {
 	public PlayerInfo getPlayerInfo(UUID id) {
 		return m_104949_(id);
 	}
-
-	/** Host: the tab list, as the server's player-info packets fill it. */
-	public Map<UUID, PlayerInfo> playerInfos() {
-		return playerInfoMap;
-	}
 }

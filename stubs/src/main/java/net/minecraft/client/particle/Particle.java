@@ -60,16 +60,6 @@ public abstract class Particle {
 		bbHeight = height;
 	}
 
-	public void m_107253_(float red, float green, float blue) {
-		f_107227_ = red;
-		f_107228_ = green;
-		f_107229_ = blue;
-	}
-
-	protected void m_107271_(float alpha) {
-		f_107230_ = alpha;
-	}
-
 	/** Host: position, age and lifetime for a reader. */
 	public double x() {
 		return f_107212_;

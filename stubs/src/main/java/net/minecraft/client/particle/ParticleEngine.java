@@ -25,16 +25,6 @@ public class ParticleEngine {
 		providers.put(type, registration.create(sprites));
 	}
 
-	/** Host: the provider of that type, or null. */
-	public ParticleProvider<?> getProvider(ParticleType<?> type) {
-		return providers.get(type);
-	}
-
-	/** Host: the sprites of a type; the particle textures are art, so a set stays empty until a host adds some. */
-	public List<TextureAtlasSprite> getSprites(ParticleType<?> type) {
-		return spriteSets.get(type).sprites;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends ParticleOptions> Particle m_107370_(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options);

@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
 	protected TextureAtlasSprite f_108321_;
-	protected float f_107663_ = 0.1f * (f_107223_.nextFloat() * 0.5f + 0.5f) * 2;
 
 	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
 		super(level, x, y, z);
@@ -14,10 +13,6 @@ public abstract class TextureSheetParticle extends Particle {
 
 	protected void m_108337_(TextureAtlasSprite sprite) {
 		f_108321_ = sprite;
-	}
-
-	public void m_108335_(SpriteSet sprites) {
-		m_108337_(sprites.m_213979_(f_107223_));
 	}
 
 	public void m_108339_(SpriteSet sprites) {

@@ -43,10 +43,6 @@ public class ServerPlayer extends Player {
 		messages.add(message.getString());
 	}
 
-	public String getScoreboardName() {
-		return name;
-	}
-
 	public CommandSourceStack m_20203_() {
 		return new CommandSourceStack(this, m_20182_(), new Vec2(0, m_146908_()), m_9236_(), permissionLevel, name, net.minecraft.network.chat.Component.m_237113_(name), m_9236_().m_7654_(), this);
 	}

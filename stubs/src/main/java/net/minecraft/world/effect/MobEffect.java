@@ -15,21 +15,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
 	private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
 
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public int m_19484_() {
-		return color;
 	}
 
 	/** applyEffectTick: what the effect does on a tick where m_6584_ says so. */
@@ -44,10 +32,6 @@ public class MobEffect {
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
 		return this;
-	}
-
-	public Map<Attribute, AttributeModifier> m_19485_() {
-		return modifiers;
 	}
 
 	/** addAttributeModifiers: each modifier, its amount times (amplifier + 1). */

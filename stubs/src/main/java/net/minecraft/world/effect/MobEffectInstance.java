@@ -41,14 +41,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean m_19571_() {
-		return ambient;
-	}
-
-	public boolean m_19572_() {
-		return visible;
-	}
-
 	/** update: takes the stronger amplifier or, at the same amplifier, the longer duration. */
 	public boolean m_19558_(MobEffectInstance other) {
 		boolean changed = false;

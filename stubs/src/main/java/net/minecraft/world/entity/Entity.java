@@ -404,10 +404,6 @@ public abstract class Entity implements CommandSource {
 		return m_20096_();
 	}
 
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public boolean m_20069_() {
 		return inWater;
 	}
@@ -435,10 +431,6 @@ public abstract class Entity implements CommandSource {
 
 	public void m_274367_(float maxUpStep) {
 		this.maxUpStep = maxUpStep;
-	}
-
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	/** makeStuckInBlock: the next move is scaled by the multiplier and motion stops. */
@@ -687,24 +679,12 @@ public abstract class Entity implements CommandSource {
 		return 300;
 	}
 
-	public boolean m_6060_() {
-		return remainingFireTicks > 0;
-	}
-
-	public void m_20254_(int seconds) {
-		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-	}
-
 	public void m_20095_() {
 		remainingFireTicks = 0;
 	}
 
 	public void m_252836_() {
 		m_20095_();
-	}
-
-	public boolean m_213854_() {
-		return horizontalCollision;
 	}
 
 	// ---- damage and removal
@@ -737,11 +717,6 @@ public abstract class Entity implements CommandSource {
 
 	public boolean m_213877_() {
 		return removalReason != null;
-	}
-
-	@Nullable
-	public RemovalReason m_146911_() {
-		return removalReason;
 	}
 
 	public void m_142687_(RemovalReason reason) {
@@ -807,14 +782,6 @@ public abstract class Entity implements CommandSource {
 
 	public boolean m_20159_() {
 		return vehicle != null;
-	}
-
-	public List<Entity> m_20197_() {
-		return List.copyOf(passengers);
-	}
-
-	public boolean m_20160_() {
-		return !passengers.isEmpty();
 	}
 
 	/** getPassengersRidingOffset: where a rider sits above this entity's feet. */

@@ -109,14 +109,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 		return dimensions;
 	}
 
-	public float m_20678_() {
-		return dimensions.f_20377_;
-	}
-
-	public float m_20679_() {
-		return dimensions.f_20378_;
-	}
-
 	public MobCategory m_20674_() {
 		return category;
 	}

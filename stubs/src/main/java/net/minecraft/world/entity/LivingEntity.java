@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -288,10 +287,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect);
 	}
 
-	public Collection<MobEffectInstance> m_21220_() {
-		return List.copyOf(activeEffects.values());
-	}
-
 	/** addEffect: a new effect applies its modifiers; an existing one is updated (and re-applied if changed). */
 	public boolean m_7292_(MobEffectInstance instance) {
 		MobEffect effect = instance.m_19544_();
@@ -374,18 +369,6 @@ public abstract class LivingEntity extends Entity {
 		return useItem;
 	}
 
-	public InteractionHand m_7655_() {
-		return usedHand;
-	}
-
-	public int m_21212_() {
-		return useItemRemaining;
-	}
-
-	public int m_21252_() {
-		return m_6117_() ? useItem.m_41720_().m_8105_(useItem) - useItemRemaining : 0;
-	}
-
 	/** startUsingItem: the hand's stack is used for its use duration. */
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);
@@ -439,12 +422,6 @@ public abstract class LivingEntity extends Entity {
 
 	public int m_21213_() {
 		return lastHurtByMobTimestamp;
-	}
-
-	/** The last player that hit this entity within 100 ticks. */
-	@Nullable
-	public Player getLastHurtByPlayer() {
-		return f_20888_;
 	}
 
 	/** canAttack: alive, not invulnerable, not a creative or spectating player. */

@@ -61,15 +61,6 @@ public abstract class Mob extends LivingEntity {
 		return sensing;
 	}
 
-	/** Host: the goal selector (goals) and target selector (target goals). */
-	public GoalSelector goalSelector() {
-		return f_21345_;
-	}
-
-	public GoalSelector targetSelector() {
-		return f_21346_;
-	}
-
 	@Nullable
 	public LivingEntity m_5448_() {
 		return target;
@@ -86,10 +77,6 @@ public abstract class Mob extends LivingEntity {
 
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
-	}
-
-	public boolean m_21525_() {
-		return noAi;
 	}
 
 	public void m_21561_(boolean aggressive) {

@@ -4,23 +4,16 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-	private final ArmorMaterial material;
 	private final ArmorItem.Type type;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties.m_41499_(material.m_266425_(type)));
-		this.material = material;
 		this.type = type;
 	}
 
 	/** The slot this piece is worn in. */
 	public EquipmentSlot m_40402_() {
 		return type.m_266308_();
-	}
-
-	/** Armour points this piece gives. */
-	public int m_40404_() {
-		return material.m_7366_(type);
 	}
 
 	public enum Type {

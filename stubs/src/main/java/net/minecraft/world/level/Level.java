@@ -46,7 +46,6 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceLocation DEFAULT_BIOME = new ResourceLocation("minecraft:plains");
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
-	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final Map<Long, Integer> columnTop = new HashMap<>();
@@ -58,12 +57,7 @@ public abstract class Level implements LevelAccessor {
 	protected long gameTime;
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
-		this.dimension = dimension;
 		this.f_46443_ = clientSide;
-	}
-
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
 	}
 
 	@Override

@@ -44,10 +44,6 @@ public interface LevelReader extends BlockGetter {
 	/** getHeight: the y just above the highest block that counts for the height map type. */
 	int m_6924_(Heightmap.Types type, int x, int z);
 
-	default BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
-		return new BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
-	}
-
 	boolean m_45784_(Entity entity);
 
 	boolean m_45756_(Entity entity, AABB box);

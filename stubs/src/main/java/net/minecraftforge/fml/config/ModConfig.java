@@ -12,13 +12,11 @@ public class ModConfig {
 
 	private final Type type;
 	private final ForgeConfigSpec spec;
-	private final String modId;
 	private final String fileName;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
 		this.type = type;
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
 	}
 
@@ -28,10 +26,6 @@ public class ModConfig {
 
 	public ForgeConfigSpec getSpec() {
 		return spec;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 
 	public String getFileName() {

@@ -29,9 +29,4 @@ public class EntityModelSet {
 		if (roots.putIfAbsent(location, definition) != null)
 			throw new IllegalStateException("Duplicate registration for " + location);
 	}
-
-	/** Host: every layer definition known. */
-	public Map<ModelLayerLocation, LayerDefinition> getRoots() {
-		return roots;
-	}
 }

@@ -62,10 +62,6 @@ public final class ModelPart {
 		return children;
 	}
 
-	public void m_104301_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-		m_104306_(poseStack, buffer, packedLight, packedOverlay, 1, 1, 1, 1);
-	}
-
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		if (!f_104207_ || cubes.isEmpty() && children.isEmpty())
 			return;

@@ -64,37 +64,6 @@ public class Inventory implements Container {
 	public void m_6596_() {
 	}
 
-	/** add: first into stacks of the same item (neither with a tag), then into empty slots; false if some is left. */
-	public boolean m_36054_(ItemStack stack) {
-		for (ItemStack s : f_35974_)
-			if (!s.m_41619_() && s.m_41720_() == stack.m_41720_() && s.m_41783_() == null && stack.m_41783_() == null) {
-				int n = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
-				s.grow(n);
-				stack.shrink(n);
-			}
-		for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++)
-			if (f_35974_.get(i).m_41619_()) {
-				ItemStack s = stack.m_41777_();
-				s.m_41764_(Math.min(stack.m_41613_(), stack.m_41741_()));
-				f_35974_.set(i, s);
-				stack.shrink(s.m_41613_());
-			}
-		return stack.m_41619_();
-	}
-
-	/** removeFromSelected: the whole selected stack, or one item of it (a drop). */
-	public ItemStack m_182403_(boolean all) {
-		ItemStack selected = m_36056_();
-		if (all || selected.m_41619_()) {
-			f_35974_.set(f_35977_, ItemStack.f_41583_);
-			return selected;
-		}
-		ItemStack one = selected.m_41777_();
-		one.m_41764_(1);
-		selected.shrink(1);
-		return one;
-	}
-
 	/** tick: each stack's inventoryTick, with its index in its compartment; selected only for the held hotbar slot. */
 	public void m_36068_() {
 		for (List<ItemStack> list : compartments())

@@ -10,10 +10,6 @@ public class FluidState {
 		this.empty = empty;
 	}
 
-	public Fluid m_76152_() {
-		return fluid;
-	}
-
 	public boolean m_76178_() {
 		return empty;
 	}

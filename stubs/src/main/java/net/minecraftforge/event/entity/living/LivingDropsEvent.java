@@ -12,13 +12,11 @@ import net.minecraftforge.eventbus.api.Cancelable;
 public class LivingDropsEvent extends LivingEvent {
 	private final DamageSource source;
 	private final Collection<ItemEntity> drops;
-	private final boolean recentlyHit;
 
 	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
 		super(entity);
 		this.source = source;
 		this.drops = drops;
-		this.recentlyHit = recentlyHit;
 	}
 
 	public DamageSource getSource() {
@@ -27,9 +25,5 @@ public class LivingDropsEvent extends LivingEvent {
 
 	public Collection<ItemEntity> getDrops() {
 		return drops;
-	}
-
-	public boolean isRecentlyHit() {
-		return recentlyHit;
 	}
 }

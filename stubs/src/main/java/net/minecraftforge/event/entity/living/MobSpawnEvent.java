@@ -48,37 +48,15 @@ public class MobSpawnEvent extends EntityEvent {
 	/** Posted before a mob's finalizeSpawn; canceled, finalizeSpawn is not run (the mob still spawns). */
 	@Cancelable
 	public static class FinalizeSpawn extends MobSpawnEvent {
-		private final DifficultyInstance difficulty;
 		private final MobSpawnType spawnType;
-		@Nullable
-		private final SpawnGroupData spawnData;
-		@Nullable
-		private final CompoundTag spawnTag;
 
 		public FinalizeSpawn(Mob mob, ServerLevelAccessor level, double x, double y, double z, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag spawnTag) {
 			super(mob, level, x, y, z);
-			this.difficulty = difficulty;
 			this.spawnType = spawnType;
-			this.spawnData = spawnData;
-			this.spawnTag = spawnTag;
-		}
-
-		public DifficultyInstance getDifficulty() {
-			return difficulty;
 		}
 
 		public MobSpawnType getSpawnType() {
 			return spawnType;
-		}
-
-		@Nullable
-		public SpawnGroupData getSpawnData() {
-			return spawnData;
-		}
-
-		@Nullable
-		public CompoundTag getSpawnTag() {
-			return spawnTag;
 		}
 	}
 }

@@ -20,10 +20,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
 			animationControllers.put(controller.getName(), (AnimationController<T>) controller);
 	}
 
-	public Map<String, AnimationController<T>> getAnimationControllers() {
-		return animationControllers;
-	}
-
 	/** Host: the controller of that name, or null. */
 	public AnimationController<T> getController(String name) {
 		return animationControllers.get(name);

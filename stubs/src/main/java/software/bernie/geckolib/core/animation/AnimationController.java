@@ -14,7 +14,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	protected final String name;
 	protected final AnimationStateHandler<T> stateHandler;
 	protected final double transitionLength;
-	protected double animationSpeed = 1;
 	protected RawAnimation currentRawAnimation;
 	protected RawAnimation.Stage currentStage;
 	protected State animationState = State.STOPPED;
@@ -30,19 +29,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public String getName() {
 		return name;
-	}
-
-	public State getAnimationState() {
-		return animationState;
-	}
-
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
-	/** Host: the stage playing now (null before any animation was set). */
-	public RawAnimation.Stage getCurrentStage() {
-		return currentStage;
 	}
 
 	/** Host: the name of the stage reached last (kept once a play-once stage ends), or null. */
@@ -64,20 +50,8 @@ public class AnimationController<T extends GeoAnimatable> {
 		}
 	}
 
-	public void forceAnimationReset() {
-		needsAnimationReload = true;
-	}
-
 	public void stop() {
 		animationState = State.STOPPED;
-	}
-
-	public double getAnimationSpeed() {
-		return animationSpeed;
-	}
-
-	public void setAnimationSpeed(double speed) {
-		animationSpeed = speed;
 	}
 
 	/** Runs the handler with this frame's state and moves the animation on to the state's tick. */

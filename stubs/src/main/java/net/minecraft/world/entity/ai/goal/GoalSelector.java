@@ -73,13 +73,4 @@ public class GoalSelector {
 			if (e.running)
 				stop(e);
 	}
-
-	/** Host: the goals running now, in priority order. */
-	public List<Goal> getRunningGoals() {
-		List<Goal> out = new ArrayList<>();
-		for (Entry e : goals)
-			if (e.running)
-				out.add(e.goal);
-		return out;
-	}
 }
