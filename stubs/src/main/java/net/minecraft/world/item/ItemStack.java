@@ -61,21 +61,12 @@ public final class ItemStack {
 		count += n;
 	}
 
-	public int m_41741_() {
-		return m_41720_().m_41459_();
-	}
-
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.copy();
 		return copy;
-	}
-
-	@Nullable
-	public CompoundTag m_41783_() {
-		return tag;
 	}
 
 	public CompoundTag m_41784_() {
