@@ -113,7 +113,7 @@ public class InfectionManager {
 		}
 	}
 
-	// Constant scaling factors for each stage
+	// Scaling factors for each stage, read again when a server starts
 	private static double SCALE1 = MULTIPLIED_POINTS_PER_STAGE / (BASE_RATE * T1);
 	/**
 	 * Each scale is the points gained per tick so that one stage of 100 points takes exactly its
@@ -132,9 +132,8 @@ public class InfectionManager {
 	private static final double INFECTED_ENTITY_POINT_BONUS = 0.00001;
 	
 	/**
-	 * The configured value is multiplied by 0.00001. This helper is separate from the
-	 * INFECTED_ENTITY_POINT_BONUS constant, and computeInfectedBonus uses the constant, not this
-	 * helper.
+	 * The configured value is multiplied by 0.00001, the INFECTED_ENTITY_POINT_BONUS constant;
+	 * computeInfectedBonus reads it through this helper.
 	 */
 	private static double getSymbiontPointBonus() {
 		try {
@@ -666,7 +665,7 @@ public class InfectionManager {
 	    
 	    double damageFactor = attackDamage > 0 ? Math.sqrt(attackDamage / 27) : 0;
 	    
-		double bonus = INFECTED_ENTITY_POINT_BONUS * (0.001 + healthFactor + damageFactor);
+		double bonus = getSymbiontPointBonus() * (0.001 + healthFactor + damageFactor);
 
 		return Math.min(bonus, 0.001);
 	}

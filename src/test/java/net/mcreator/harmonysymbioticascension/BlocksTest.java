@@ -41,7 +41,7 @@ class BlocksTest {
 	@BeforeEach
 	void quiet() {
 		NaturalSpawner.interval = 0;
-		RandomSource.seedCreate(7);
+		RandomSource.SEEDS.setSeed(7);
 	}
 
 	private static void set(TestServer s, BlockPos pos, Block block) {

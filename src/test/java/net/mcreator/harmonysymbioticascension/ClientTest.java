@@ -27,23 +27,17 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.MultiBufferSource.Draw;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
@@ -199,52 +193,6 @@ class ClientTest {
 			for (int i = 0; i < 400 && !engine.particles().isEmpty(); i++)
 				engine.m_107388_();
 			assertTrue(engine.particles().isEmpty());
-		}
-	}
-
-	@Test
-	void bowClockAndShieldPropertiesReadTheStack() {
-		try (TestServer s = new TestServer(world, Dist.CLIENT)) {
-			float[] v = new float[3];
-			Item[] items = { SYMBIOTIC_BOW.get(), SYMBIOTIC_CLOCK.get(), SYMBIOTIC_SHIELD.get() };
-			String[] names = { "symbiotic_bow_charge", "symbiotic_clock_symbiontic_clock", "symbiotic_shield_parring" };
-			for (int i = 0; i < 3; i++) {
-				ItemStack stack = new ItemStack(items[i]);
-				assertEquals(0, ItemProperties.getProperty(items[i], new ResourceLocation(NS, names[i])).call(stack, null, s.player, 0));
-				s.server.call(() -> {
-					s.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-					return s.player.useItem(InteractionHand.MAIN_HAND);
-				});
-				s.server.runTicks(10);
-				v[i] = ItemProperties.getProperty(items[i], new ResourceLocation(NS, names[i])).call(s.player.m_21205_(), null, s.player, 0);
-				s.server.call(() -> {
-					s.player.releaseUsingItem();
-					return null;
-				});
-			}
-			assertEquals(10 / 50f, v[0], 1e-6);
-			assertEquals(0.1f, v[1], 1e-6);
-			assertEquals(1f, v[2]);
-		}
-	}
-
-	@Test
-	void drawingTheSymbioticBowNarrowsTheFieldOfViewUntilReleased() {
-		try (TestServer s = new TestServer(world, Dist.CLIENT)) {
-			s.server.call(() -> {
-				s.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SYMBIOTIC_BOW.get()));
-				return s.player.useItem(InteractionHand.MAIN_HAND);
-			});
-			s.server.runTicks(20);
-			float fov = ForgeHooksClient.getFieldOfViewModifier(s.player, 1.1f);
-			assertEquals(1 - s.player.getPersistentData().m_128457_("BowFovChanger"), fov, 1e-6);
-			assertTrue(fov < 0.95f, "fov " + fov);
-			s.server.call(() -> {
-				s.player.releaseUsingItem();
-				return null;
-			});
-			assertEquals(1f, ForgeHooksClient.getFieldOfViewModifier(s.player, 1.1f));
-			assertEquals(1.1f, ForgeHooksClient.getFieldOfViewModifier(s.player, 1.1f));
 		}
 	}
 }

@@ -17,11 +17,14 @@ import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModM
 import net.mcreator.harmonysymbioticascension.network.HarmonySymbioticAscensionModVariables.WorldVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
@@ -126,7 +129,13 @@ class HarmonyCommandTest {
 		try (TestServer s = new TestServer(world)) {
 			s.server.call(() -> {
 				AquaticImperfectCreatureEntity predator = HarmonySymbioticAscensionModEntities.AQUATIC_IMPERFECT_CREATURE.get().m_20615_(s.level);
-				AquaticImperfectCreatureEntity prey = HarmonySymbioticAscensionModEntities.AQUATIC_IMPERFECT_CREATURE.get().m_20615_(s.level);
+				// a prey that would drop an item: the mod clears it
+				AquaticImperfectCreatureEntity prey = new AquaticImperfectCreatureEntity(HarmonySymbioticAscensionModEntities.AQUATIC_IMPERFECT_CREATURE.get(), s.level) {
+					@Override
+					protected void m_7472_(DamageSource source, List<ItemEntity> drops) {
+						drops.add(new ItemEntity(s.level, 0, 64, 0, new ItemStack(Items.f_42411_)));
+					}
+				};
 				s.level.m_7967_(prey);
 				prey.m_6469_(prey.m_269291_().m_269333_(predator), 1000);
 				assertTrue(prey.m_21224_());

@@ -63,12 +63,12 @@ class InfectionTest {
 	}
 
 	@Test
-	void pointsGrowAtTheRateOfTheConfiguredRealmHours() throws Exception {
-		try (TestServer s = start("[\"Symbiosis Realms\"]\n\"§eFirst Realm\" = 1.0\n\"§eSecond Realm\" = 2.0\n")) {
+	void pointsGrowAtTheRateOfTheConfiguredRealmHoursAndSymbiontBonus() throws Exception {
+		try (TestServer s = start("[\"Symbiosis Realms\"]\n\"§eFirst Realm\" = 1.0\n\"§eSecond Realm\" = 2.0\n[\"Symbiont Stats\"]\n\"§eSymbiont Point Bonus\" = 10\n")) {
 			vars(s, v -> v.SymbiosisPoints = 10);
 			s.server.runTicks(100);
 			assertEquals(10 + 100 * 100.0 / 72000, vars(s).SymbiosisPoints, 1e-9);
-			// in the second band, plus the bonus of a symbiont near the player (max health 18, attack 8)
+			// in the second band, plus the bonus of a symbiont near the player (max health 18, attack 8), ten times the default
 			vars(s, v -> v.SymbiosisPoints = 150);
 			s.server.call(() -> {
 				Mob human = HarmonySymbioticAscensionModEntities.SYMBIONT_HUMAN.get().m_20615_(s.level);
@@ -79,7 +79,7 @@ class InfectionTest {
 			s.server.runTicks(20);
 			double points = vars(s).SymbiosisPoints;
 			s.server.runTicks(100);
-			assertEquals(points + 100 * (100.0 / 144000 + 1e-5 * (0.001 + Math.sqrt(18 / 45.0) + Math.sqrt(8 / 27.0))), vars(s).SymbiosisPoints, 1e-9);
+			assertEquals(points + 100 * (100.0 / 144000 + 10 * 1e-5 * (0.001 + Math.sqrt(18 / 45.0) + Math.sqrt(8 / 27.0))), vars(s).SymbiosisPoints, 1e-9);
 		}
 	}
 

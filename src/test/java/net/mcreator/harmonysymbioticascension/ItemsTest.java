@@ -150,7 +150,8 @@ class ItemsTest {
 		});
 		assertFalse(data(p).m_128471_("bowLoading"));
 		assertEquals(0, data(p).m_128459_("bowCharge"));
-		assertEquals(1f, ForgeHooksClient.getFieldOfViewModifier(p, 1f), 1e-6);
+		assertEquals(1f, ForgeHooksClient.getFieldOfViewModifier(p, 1.1f), "the zoom resets once");
+		assertEquals(1.1f, ForgeHooksClient.getFieldOfViewModifier(p, 1.1f));
 	}
 
 	@Test
@@ -199,11 +200,12 @@ class ItemsTest {
 
 	@Test
 	void foodsFeedAndSpoiledFoodStarvesAndSickens() {
-		int[] expected = { 13, 8, 16 };
-		List<Supplier<Item>> foods = List.of(HarmonySymbioticAscensionModItems.SYMBIONT_MEAT::get, HarmonySymbioticAscensionModItems.SYMBIOTIC_SPOILED_FOOD::get,
-				HarmonySymbioticAscensionModItems.COOKED_SYMBIONT_MEAT::get);
+		// the spoiled food last, so that no food's check sees the effects of another
+		int[] expected = { 8, 16, 11 };
+		List<Supplier<Item>> foods = List.of(HarmonySymbioticAscensionModItems.SYMBIONT_MEAT::get, HarmonySymbioticAscensionModItems.COOKED_SYMBIONT_MEAT::get,
+				HarmonySymbioticAscensionModItems.SYMBIOTIC_SPOILED_FOOD::get);
 		on(() -> {
-			p.m_36324_().m_38705_(10);
+			p.m_36324_().m_38705_(5);
 			return null;
 		});
 		for (int i = 0; i < expected.length; i++) {
@@ -212,8 +214,8 @@ class ItemsTest {
 			s.server.runTicks(40);
 			assertTrue(food.m_41619_());
 			assertEquals(expected[i], p.m_36324_().m_38702_());
-			assertEquals(i > 0, p.m_21023_(MobEffects.f_19604_));
-			assertEquals(i > 0, p.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()));
+			assertEquals(i == 2, p.m_21023_(MobEffects.f_19604_));
+			assertEquals(i == 2, p.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()));
 		}
 	}
 

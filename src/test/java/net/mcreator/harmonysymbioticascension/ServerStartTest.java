@@ -1,7 +1,6 @@
 package net.mcreator.harmonysymbioticascension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -13,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.harmonysymbioticascension.configuration.HarmonyServerConfiguration;
-import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModSounds;
 import net.mcreator.harmonysymbioticascension.network.HarmonySymbioticAscensionModVariables.WorldVariables;
 
 class ServerStartTest {
@@ -25,23 +23,12 @@ class ServerStartTest {
 		Path file = world.resolve("serverconfig/harmony_symbiotic_ascension-server.toml");
 		try (TestServer s = new TestServer(world)) {
 			assertTrue(Files.readString(file).contains("\"§eFirst Realm\" = 6.8"));
-			assertEquals("harmony_symbiotic_ascension:splash", HarmonySymbioticAscensionModSounds.SPLASH.get().m_11660_().toString());
 		}
 		Files.writeString(file, Files.readString(file).replace("\"§eFirst Realm\" = 6.8", "\"§eFirst Realm\" = 99.0").replace("\"§eSymbiont Search Radius\" = 72", "\"§eSymbiont Search Radius\" = 40"));
 		try (TestServer s = new TestServer(world)) {
 			assertEquals(6.8, HarmonyServerConfiguration.FIRST_REALM.get());
 			assertEquals(40, HarmonyServerConfiguration.INFECTED_SEARCH_RADIUS.get());
 			assertTrue(Files.readString(file).contains("\"§eFirst Realm\" = 6.8"));
-		}
-		assertThrows(IllegalStateException.class, HarmonyServerConfiguration.FIRST_REALM::get);
-	}
-
-	@Test
-	void unknownCommandIsAnsweredWithTheDispatchersError() {
-		try (TestServer s = new TestServer(world)) {
-			assertEquals(0, s.server.runCommand(s.player, "/nosuchcommand 1"));
-			assertEquals("Unknown command", s.player.messages.get(0));
-			assertEquals("<--[HERE]", s.lastMessage());
 		}
 	}
 

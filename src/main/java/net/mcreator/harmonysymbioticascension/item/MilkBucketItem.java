@@ -43,13 +43,6 @@ public class MilkBucketItem extends Item {
 	}
 
 	@Override
-	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
-		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		MilkBucketOnPlayerStoppedUsingProcedure.execute(world, itemstack);
-		return retval;
-	}
-
-	@Override
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		MilkBucketItemInInventoryTickProcedure.execute(world, entity, itemstack);

@@ -11,9 +11,6 @@ public interface RandomSource {
 	static RandomSource create() { return m_216327_(); }
 	static RandomSource create(long seed) { return new Source(seed); }
 
-	// Host/test hook: every create() after this draws its seed from this sequence.
-	static void seedCreate(long seed) { SEEDS.setSeed(seed); }
-
 	// Implemented by java.util.Random.
 	int nextInt(int bound);
 	double nextDouble();

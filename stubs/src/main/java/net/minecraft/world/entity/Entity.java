@@ -254,10 +254,6 @@ public abstract class Entity implements CommandSource {
 	public void m_5616_(float rot) {
 	}
 
-	public float m_6080_() {
-		return 0;
-	}
-
 	public Direction m_6350_() {
 		return Direction.fromYRot(yRot);
 	}

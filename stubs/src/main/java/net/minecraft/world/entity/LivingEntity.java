@@ -181,11 +181,6 @@ public abstract class LivingEntity extends Entity {
 		m_5616_(rot);
 	}
 
-	@Override
-	public float m_6080_() {
-		return f_20885_;
-	}
-
 	// ---- ticking
 
 	/** tick: posts LivingTickEvent (canceled: no tick), then the entity tick. */
