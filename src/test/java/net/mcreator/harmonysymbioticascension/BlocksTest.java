@@ -22,12 +22,14 @@ import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModM
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
@@ -46,6 +48,16 @@ class BlocksTest {
 
 	private static void set(TestServer s, BlockPos pos, Block block) {
 		s.server.call(() -> s.level.m_7731_(pos, block.m_49966_(), 3));
+	}
+
+	/** The player, holding two of the item, uses it on the face of the block at pos; what is left of the stack. */
+	private static int place(TestServer s, Item item, BlockPos pos, Direction face) {
+		return s.server.call(() -> {
+			ItemStack stack = new ItemStack(item, 2);
+			s.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+			s.player.useItemOn(InteractionHand.MAIN_HAND, pos, face);
+			return stack.m_41613_();
+		});
 	}
 
 	private static Block at(TestServer s, BlockPos pos) {
@@ -76,7 +88,9 @@ class BlocksTest {
 			BlockPos outer = core.m_7918_(1, 1, 0), alone = core.m_7918_(1, -1, 1); // dirt in shell 2; dirt in shell 2 walled in by bedrock
 			for (Direction d : Direction.values())
 				set(s, alone.m_121945_(d), Blocks.BEDROCK);
-			set(s, core, HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get());
+			set(s, core, Blocks.f_50016_);
+			assertEquals(1, place(s, HarmonySymbioticAscensionModItems.PRIMORDIAL_CORE.get(), core.m_7495_(), Direction.UP), "placed from its item by the player");
+			assertEquals(HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get(), at(s, core));
 			String plains = biome(s, 8, 100, 8);
 
 			s.server.runTicks(cycleEnd(1) - 1);
@@ -108,6 +122,22 @@ class BlocksTest {
 			ring.forEach((p, b) -> assertEquals(b[1], at(s, p)));
 			assertEquals(HarmonySymbioticAscensionModBlocks.SYMBIOTIC_BLOOM.get(), at(s, outer));
 			assertEquals(Blocks.DIRT, at(s, alone));
+		}
+	}
+
+	@Test
+	void arcaneLeavesPlacedByAPlayerHangVitalVinesIntoTheAirBelow() {
+		try (TestServer s = new TestServer(world)) {
+			int hung = 0;
+			for (int i = 0; i < 8; i++) {
+				BlockPos support = new BlockPos(2 * i, 70, 12);
+				set(s, support, Blocks.STONE);
+				place(s, HarmonySymbioticAscensionModItems.ARCANE_LEAVES.get(), support, Direction.DOWN);
+				assertEquals(HarmonySymbioticAscensionModBlocks.ARCANE_LEAVES.get(), at(s, support.m_7495_()));
+				if (at(s, support.m_6625_(2)) == HarmonySymbioticAscensionModBlocks.VITAL_VINES.get())
+					hung++;
+			}
+			assertTrue(hung > 0);
 		}
 	}
 

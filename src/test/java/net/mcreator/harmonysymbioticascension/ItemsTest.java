@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.AfterEach;
@@ -25,11 +26,13 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.NaturalSpawner;
@@ -133,8 +136,14 @@ class ItemsTest {
 	}
 
 	@Test
-	void bowChargesAsDrawnZoomsAndResetsOnRelease() {
-		ItemStack bow = hold(HarmonySymbioticAscensionModItems.SYMBIOTIC_BOW::get);
+	void bowChargesAsDrawnZoomsShootsAndResetsOnRelease() {
+		ItemStack bow = hold(HarmonySymbioticAscensionModItems.SYMBIOTIC_BOW::get), arrows = new ItemStack(Items.ARROW, 2);
+		on(() -> {
+			p.m_150109_().m_6836_(5, arrows);
+			return null;
+		});
+		Mob target = mob(EntityType.PILLAGER, 0.5, 64, 6.5);
+		float full = target.m_21223_();
 		on(() -> p.useItem(InteractionHand.MAIN_HAND));
 		s.server.runTicks(10);
 		assertTrue(data(p).m_128471_("bowLoading"));
@@ -152,6 +161,40 @@ class ItemsTest {
 		assertEquals(0, data(p).m_128459_("bowCharge"));
 		assertEquals(1f, ForgeHooksClient.getFieldOfViewModifier(p, 1.1f), "the zoom resets once");
 		assertEquals(1.1f, ForgeHooksClient.getFieldOfViewModifier(p, 1.1f));
+		s.server.runTicks(5);
+		assertTrue(target.m_21223_() < full, "the arrow hit the mob in front");
+		assertEquals(1, arrows.m_41613_());
+		assertEquals(1, bow.m_41773_());
+		on(() -> p.useItem(InteractionHand.MAIN_HAND));
+		on(() -> {
+			p.releaseUsingItem();
+			return null;
+		});
+		assertEquals(1, arrows.m_41613_(), "too short a draw shoots nothing");
+	}
+
+	@Test
+	void theSymbioticSetTakesItsArmourOffAHitWhileWorn() {
+		Mob attacker = mob(EntityType.PILLAGER, 0.5, 64, 3.5);
+		float full = p.m_21223_();
+		assertTrue(hit(attacker, attacker));
+		float bare = full - p.m_21223_();
+		on(() -> {
+			Map.<EquipmentSlot, Supplier<Item>>of(EquipmentSlot.HEAD, HarmonySymbioticAscensionModItems.SYMBIOTIC_HELMET::get, EquipmentSlot.CHEST, HarmonySymbioticAscensionModItems.SYMBIOTIC_CHESTPLATE::get,
+					EquipmentSlot.LEGS, HarmonySymbioticAscensionModItems.SYMBIOTIC_LEGGINGS::get, EquipmentSlot.FEET, HarmonySymbioticAscensionModItems.SYMBIOTIC_BOOTS::get)
+					.forEach((slot, piece) -> p.m_8061_(slot, new ItemStack(piece.get())));
+			return null;
+		});
+		float before = p.m_21223_();
+		assertTrue(hit(attacker, attacker));
+		assertEquals(20, p.m_21230_());
+		assertEquals(bare * (1 - (20 - bare / 2) / 25), before - p.m_21223_(), 1e-5);
+		on(() -> {
+			p.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+			return null;
+		});
+		s.server.runTicks(1);
+		assertEquals(12, p.m_21230_(), "a piece taken off gives nothing");
 	}
 
 	@Test

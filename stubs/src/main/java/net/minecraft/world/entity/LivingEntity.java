@@ -1,11 +1,13 @@
 // Stand-in for Minecraft's LivingEntity: only what this mod calls, plus health, damage, death, effects, equipment and item use.
 package net.minecraft.world.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -19,12 +21,14 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -40,6 +44,8 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	/** The stack each slot's armour modifier was last set from. */
+	private final Map<EquipmentSlot, ItemStack> armorWorn = new EnumMap<>(EquipmentSlot.class);
 	/** yBodyRot, yBodyRotO, yHeadRot, yHeadRotO (the O ones under both names). */
 	public float f_20883_, f_20884_, yBodyRotO, f_20885_, f_20886_, yHeadRotO;
 	/** hurtTime (ticks of the red flash left), under both names; hurtDuration. */
@@ -188,7 +194,25 @@ public abstract class LivingEntity extends Entity {
 	public void m_8119_() {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
 			return;
+		updateWornArmor();
 		super.m_8119_();
+	}
+
+	/** A piece of armour worn in its own slot adds its defence to ARMOR; a changed slot drops the old piece's. */
+	private void updateWornArmor() {
+		AttributeInstance armor = m_21051_(Attributes.f_22284_);
+		if (armor == null)
+			return;
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack stack = m_6844_(slot);
+			if (stack == armorWorn.getOrDefault(slot, ItemStack.f_41583_))
+				continue;
+			UUID id = UUID.nameUUIDFromBytes(("armor " + slot).getBytes(StandardCharsets.UTF_8));
+			armor.m_22120_(id);
+			armorWorn.put(slot, stack);
+			if (stack.m_41720_() instanceof ArmorItem piece && piece.m_40402_() == slot)
+				armor.m_22118_(new AttributeModifier(id, "Armor modifier", piece.m_40404_(), AttributeModifier.Operation.ADDITION));
+		}
 	}
 
 	/** baseTick: air and drowning, hurt and invulnerable countdowns, death ticks, effects. */

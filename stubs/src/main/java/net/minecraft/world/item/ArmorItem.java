@@ -5,10 +5,17 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
 	private final ArmorItem.Type type;
+	private final int defense;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties.m_41499_(material.m_266425_(type)));
 		this.type = type;
+		this.defense = material.m_7366_(type);
+	}
+
+	/** getDefense: the armour this piece gives when worn in its slot. */
+	public int m_40404_() {
+		return defense;
 	}
 
 	/** The slot this piece is worn in. */

@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
 	public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41503_(384)));
+	public static final Item ARROW = register("arrow", new Item(new Item.Properties()));
 	public static final Item f_42717_ = register("crossbow", new Item(new Item.Properties().m_41503_(465)));
 
 	private static Item register(String name, Item item) {
