@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.ToDoubleFunction;
+import java.util.stream.Collectors;
 
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
@@ -20,6 +22,8 @@ import net.mcreator.harmonysymbioticascension.client.model.*;
 import net.mcreator.harmonysymbioticascension.client.particle.*;
 import net.mcreator.harmonysymbioticascension.entity.FleshPieceEntity;
 import net.mcreator.harmonysymbioticascension.entity.PrimordialSilentEntity;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModBlocks;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModTabs;
 import net.mcreator.harmonysymbioticascension.procedures.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
@@ -35,6 +39,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -183,16 +190,36 @@ class ClientTest {
 	}
 
 	@Test
-	void theFiveParticleTypesHaveProvidersWhoseParticlesAgeOut() {
+	void aResidueBlockPlacedOnTheServerSendsItsParticlesToTheModsProvidersAndTheyAgeOut() {
+		NaturalSpawner.interval = 0;
 		try (TestServer s = new TestServer(world, Dist.CLIENT)) {
 			ParticleEngine engine = Minecraft.m_91087_().f_91061_;
-			Map<SimpleParticleType, Class<?>> kinds = Map.of(REBIRTH_SPHERE.get(), RebirthSphereParticle.class, SYMBIONT_SPARK.get(), SymbiontSparkParticle.class, RESIDUES.get(), ResiduesParticle.class,
-					SYMBIONT_BLOOD.get(), SymbiontBloodParticle.class, BLOOD.get(), BloodParticle.class);
-			kinds.forEach((type, kind) -> assertInstanceOf(kind, engine.m_107370_(type, 0, 70, 0, 0, 0, 0)));
-			assertEquals(5, engine.particles().size());
+			s.server.call(() -> {
+				engine.particles().clear();
+				return s.level.m_7731_(new BlockPos(4, 64, 4), HarmonySymbioticAscensionModBlocks.RESIDUES_1.get().m_49966_(), 3);
+			});
+			for (int i = 0; i < 20 && engine.particles().isEmpty(); i++)
+				s.server.runTicks(1);
+			Map<Class<?>, Long> kinds = engine.particles().stream().collect(Collectors.groupingBy(Object::getClass, Collectors.counting()));
+			assertEquals(Map.of(SymbiontSparkParticle.class, 30L, ResiduesParticle.class, 19L, SymbiontBloodParticle.class, 11L), kinds, "the first burst");
 			for (int i = 0; i < 400 && !engine.particles().isEmpty(); i++)
 				engine.m_107388_();
 			assertTrue(engine.particles().isEmpty());
+		}
+	}
+
+	@Test
+	void theCreativeTabListsTheModsItemsInTheOrderItsCodeGives() {
+		try (TestServer s = new TestServer(world, Dist.CLIENT)) {
+			CreativeModeTab tab = HarmonySymbioticAscensionModTabs.HARMONY_SYMBIONTIC_ASCENSION.get();
+			List<Item> items = tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();
+			assertEquals(69, items.size());
+			assertEquals(69, Set.copyOf(items).size(), "each entry once");
+			assertTrue(items.stream().allMatch(i -> ForgeRegistries.ITEMS.getKey(i).m_135827_().equals(NS)), "each entry an item of the mod");
+			assertEquals(SYMBIOTIC_BLOOM.get(), items.get(0));
+			assertEquals(SHIFTER_SPAWN_EGG.get(), items.get(items.indexOf(RESIDUES_9.get()) + 1));
+			assertEquals(SYMBIOTIC_BOOTS.get(), items.get(68));
+			assertEquals(SYMBIOTIC_BOW.get(), tab.getIconItem().m_41720_());
 		}
 	}
 }

@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.harmonysymbioticascension.entity.EvolvedShifterEntity;
 import net.mcreator.harmonysymbioticascension.entity.FleshPieceEntity;
 import net.mcreator.harmonysymbioticascension.entity.ShifterEntity;
+import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModBlocks;
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModEntities;
 import net.mcreator.harmonysymbioticascension.network.HarmonySymbioticAscensionModVariables.WorldVariables;
 import net.minecraft.core.BlockPos;
@@ -125,6 +126,35 @@ class InfectionTest {
 			assertFalse(found.isEmpty());
 			for (EvolvedShifterEntity e : found)
 				assertTrue(mobs.stream().anyMatch(m -> Math.hypot(m.m_20185_() - e.m_20185_(), m.m_20189_() - e.m_20189_()) < 2.5));
+		}
+	}
+
+	@Test
+	void withHighPointsTheServersSpawnerGrowsAGreatTreeFarFromThePlayer() throws Exception {
+		NaturalSpawner.interval = 1;
+		try (TestServer s = start("")) {
+			vars(s, v -> v.SymbiosisPoints = 600);
+			// the spawner's other mobs are taken away, so that none fills the cap
+			for (int t = 0; t < 20000 && vars(s).GreatTreeCountdown <= 0; t++) {
+				s.server.runTicks(1);
+				s.server.call(() -> {
+					all(s, Mob.class).forEach(Entity::m_146870_);
+					return null;
+				});
+			}
+			assertTrue(vars(s).GreatTreeCountdown >= 240, "a core spawn passed its rule");
+			List<BlockPos> cores = s.server.call(() -> {
+				List<BlockPos> found = new ArrayList<>();
+				for (int x = -130; x <= 130; x++)
+					for (int z = -130; z <= 130; z++)
+						if (s.level.m_8055_(new BlockPos(x, 64, z)).m_60734_() == HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get())
+							found.add(new BlockPos(x, 64, z));
+				return found;
+			});
+			assertEquals(1, cores.size());
+			BlockPos core = cores.get(0);
+			assertTrue(Math.max(Math.abs(core.m_123341_() + 0.5), Math.abs(core.m_123343_() + 0.5)) > 62.5, core.toString());
+			assertSame(HarmonySymbioticAscensionModBlocks.LOG_VEIN.get(), s.server.call(() -> s.level.m_8055_(core.m_6630_(3)).m_60734_()));
 		}
 	}
 

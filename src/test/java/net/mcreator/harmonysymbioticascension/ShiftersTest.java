@@ -212,12 +212,22 @@ class ShiftersTest {
 			assertEquals("texture_shifter", sh.getTexture());
 			double d = sh.m_20270_(s.player);
 			assertTrue(d >= NaturalSpawner.MIN_DISTANCE - 1 && d <= NaturalSpawner.MAX_DISTANCE + 1, "distance " + d);
-			// beside the player, it is within the 135-block box of every attempt: no second shifter
+			// beside the player, it keeps other shifters out of the 135-block box around it; farther away they come
 			s.server.call(() -> {
 				sh.m_6021_(0.5, 64, 3.5);
 				return null;
 			});
-			assertTrue(spawnShiftersNaturally(s, 500).isEmpty());
+			int farther = 0;
+			for (int i = 0; i < 10; i++)
+				for (ShifterEntity other : spawnShiftersNaturally(s, 500)) {
+					assertTrue(Math.max(Math.abs(other.m_20185_() - 0.5), Math.abs(other.m_20189_() - 3.5)) > 67.5);
+					farther++;
+					s.server.call(() -> {
+						other.m_146870_();
+						return null;
+					});
+				}
+			assertTrue(farther > 0);
 		}
 	}
 

@@ -5,10 +5,12 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -45,7 +47,8 @@ public class Minecraft {
 	/**
 	 * Host: starts the client once the mod is loaded for Dist.CLIENT: client setup (its queued work
 	 * runs), particle providers, layer definitions and renderers on the mod bus, then builds every
-	 * renderer with a context, as the first resource load does.
+	 * renderer with a context, as the first resource load does; the creative tabs' contents are
+	 * built as when the creative inventory first opens.
 	 */
 	public static void start(IEventBus modBus) {
 		instance = new Minecraft();
@@ -56,5 +59,6 @@ public class Minecraft {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(instance.entityModels));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		instance.entityRenderDispatcher.reload();
+		ForgeRegistries.CREATIVE_MODE_TABS.getValues().forEach(tab -> tab.buildContents(new CreativeModeTab.ItemDisplayParameters()));
 	}
 }

@@ -26,7 +26,7 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<Item> ITEMS = make(Registries.ITEM);
 	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = make(Registries.BLOCK_ENTITY_TYPE);
 	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make(Registries.PARTICLE_TYPE);
-	static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = make(Registries.f_279569_);
+	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = make(Registries.f_279569_);
 
 	private static <T> ForgeRegistry<T> make(ResourceKey<Registry<T>> key) {
 		ForgeRegistry<T> registry = new ForgeRegistry<>(key);

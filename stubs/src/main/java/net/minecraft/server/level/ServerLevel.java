@@ -9,6 +9,7 @@ import java.util.PriorityQueue;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -78,7 +79,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return allOfType(test, filter);
 	}
 
+	/** sendParticles: sent to each player; a client loaded with this server shows them. Answers the number of players. */
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		if (!players.isEmpty() && Minecraft.m_91087_() != null)
+			Minecraft.m_91087_().m_91403_().handleParticles(particle, x, y, z, count, dx, dy, dz, speed);
 		return players.size();
 	}
 

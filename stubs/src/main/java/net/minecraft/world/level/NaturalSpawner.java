@@ -40,8 +40,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class NaturalSpawner {
 	/** Ticks between spawn rounds; each round makes one attempt near each player. */
 	public static int interval = 20;
-	/** Horizontal distance from the player of an attempt's position. */
-	public static final int MIN_DISTANCE = 24, MAX_DISTANCE = 48;
+	/** Horizontal distance from the player of an attempt's position; no spawn reaches farther than 128 blocks. */
+	public static final int MIN_DISTANCE = 24, MAX_DISTANCE = 128;
 	private static final Pattern MODIFIER = Pattern.compile("data/[^/]+/forge/biome_modifier/.+\\.json");
 	@Nullable
 	private static List<Modifier> modifiers;
