@@ -33,7 +33,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -51,7 +50,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 import static net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModEntities.*;
 import static net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModItems.*;
-import static net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModParticleTypes.*;
 
 class ClientTest {
 	private static final String NS = "harmony_symbiotic_ascension";
