@@ -14,15 +14,10 @@ public class ClientPacketListener {
 	private final RandomSource random = RandomSource.m_216327_();
 
 	/**
-	 * Host: particles the server sent. With a count of 0, one particle at the position moving by
-	 * the spread times the speed; otherwise count particles, each at the position moved by a
-	 * gaussian times the spread, moving by gaussians times the speed.
+	 * Host: particles the server sent (the mod sends a count above 0): count particles, each at the
+	 * position moved by a gaussian times the spread, moving by gaussians times the speed.
 	 */
 	public void handleParticles(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		if (count == 0) {
-			Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, dx * speed, dy * speed, dz * speed);
-			return;
-		}
 		for (int i = 0; i < count; i++)
 			Minecraft.m_91087_().f_91061_.m_107370_(particle, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz, random.nextGaussian() * speed,
 					random.nextGaussian() * speed, random.nextGaussian() * speed);
