@@ -145,13 +145,17 @@ class SymbiontFormsTest {
 	void inTheSymbiontForestOnlyOpportunistPreyIsTargeted() {
 		try (TestServer s = new TestServer(world)) {
 			s.server.call(() -> {
-				for (BlockPos p : BlockPos.m_121940_(new BlockPos(-16, 60, -16), new BlockPos(16, 72, 16)))
-					s.level.setBiome(p, new ResourceLocation(NS + "symbiont_forest"));
+				// strolling at 0.24 x 0.8 blocks a tick, the wolf stays within 120 blocks of x = 4 in 600 ticks
+				for (int x = -128; x <= 128; x += 4)
+					for (int z = -128; z <= 128; z += 4)
+						for (int y = 60; y <= 72; y += 4)
+							s.level.setBiome(new BlockPos(x, y, z), new ResourceLocation(NS + "symbiont_forest"));
 				return null;
 			});
 			Mob wolf = spawn(s, HarmonySymbioticAscensionModEntities.SYMBIONT_WOLF.get(), 4, 64, 0);
 			s.server.runTicks(300);
 			assertNull(wolf.m_5448_());
+			assertEquals(20, s.player.m_21223_());
 			s.server.call(() -> s.player.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), 1000, 4)));
 			s.server.runTicks(300);
 			assertTrue(wolf.m_5448_() == s.player || s.player.m_21223_() < 20);
