@@ -24,7 +24,6 @@ import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModM
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -144,14 +143,8 @@ class SymbiontFormsTest {
 	@Test
 	void inTheSymbiontForestOnlyOpportunistPreyIsTargeted() {
 		try (TestServer s = new TestServer(world)) {
-			s.server.call(() -> {
-				// strolling at 0.24 x 0.8 blocks a tick, the wolf stays within 120 blocks of x = 4 in 600 ticks
-				for (int x = -128; x <= 128; x += 4)
-					for (int z = -128; z <= 128; z += 4)
-						for (int y = 60; y <= 72; y += 4)
-							s.level.setBiome(new BlockPos(x, y, z), new ResourceLocation(NS + "symbiont_forest"));
-				return null;
-			});
+			// strolling at 0.24 x 0.8 blocks a tick, the wolf stays within 120 blocks of x = 4 in 600 ticks
+			s.server.runCommand(s.player, "fillbiome -128 60 -128 128 72 128 " + NS + "symbiont_forest");
 			Mob wolf = spawn(s, HarmonySymbioticAscensionModEntities.SYMBIONT_WOLF.get(), 4, 64, 0);
 			s.server.runTicks(300);
 			assertNull(wolf.m_5448_());
