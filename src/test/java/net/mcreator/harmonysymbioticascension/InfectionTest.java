@@ -153,7 +153,8 @@ class InfectionTest {
 			});
 			assertEquals(1, cores.size());
 			BlockPos core = cores.get(0);
-			assertTrue(Math.max(Math.abs(core.m_123341_() + 0.5), Math.abs(core.m_123343_() + 0.5)) > 62.5, core.toString());
+			// the rule refuses a core whose 125-wide box, centred on its block coordinates, holds the player
+			assertTrue(Math.max(Math.abs(core.m_123341_() - s.player.m_20185_()), Math.abs(core.m_123343_() - s.player.m_20189_())) > 62.5, core.toString());
 			assertSame(HarmonySymbioticAscensionModBlocks.LOG_VEIN.get(), s.server.call(() -> s.level.m_8055_(core.m_6630_(3)).m_60734_()));
 		}
 	}

@@ -262,9 +262,9 @@ class SymbiontFormsTest {
 				ender.m_6710_(prey);
 				return null;
 			});
-			s.server.runTicks(10);
-			// walking (1.6 x 0.24 a tick) covers under 4 blocks in 10 ticks
-			assertTrue(ender.m_20185_() > 6, "x " + ender.m_20185_());
+			s.server.runTicks(20);
+			// in 20 ticks the walk reaches x = 8 to 10.5, the run 14.5 to 16.5
+			assertTrue(ender.m_20185_() > 12.5, "x " + ender.m_20185_());
 		}
 	}
 
