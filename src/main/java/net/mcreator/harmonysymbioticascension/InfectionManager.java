@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.mcreator.harmonysymbioticascension.configuration.HarmonyServerConfiguration;
 import net.mcreator.harmonysymbioticascension.entity.ShifterEntity;
@@ -53,12 +55,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -171,10 +175,12 @@ public class InfectionManager {
 
 	/**
 	 * Every per-level map is keyed by the ServerLevel instance and is only touched from server
-	 * tick and event handlers.
+	 * tick and event handlers. Spawn events also come from worldgen threads during chunk
+	 * generation, so mobCache and its lists are concurrent. The maps are emptied when the server
+	 * stops.
 	 */
 	private static final Map<ServerLevel, List<CachedMob>> recentMobs = new HashMap<>();
-	private static final Map<ServerLevel, List<CachedMob>> mobCache = new HashMap<>();
+	private static final Map<ServerLevel, List<CachedMob>> mobCache = new ConcurrentHashMap<>();
 	private static final Map<ServerLevel, Integer> recentIndex = new HashMap<>();
 
 	private static final Map<ServerLevel, Integer> infectorIndex = new HashMap<>();
@@ -190,10 +196,10 @@ public class InfectionManager {
 	private static int infectorsSpawnedThisTick = 0;
 	private static int MAX_INFECTORS_PER_TICK = getMaxInfectorsPerTick();
 	/**
-	 * This is recomputed only every 20 ticks but is added to the points on every tick. The last
-	 * value therefore keeps applying between scans.
+	 * Per level, this is recomputed only every 20 ticks but is added to the points on every tick.
+	 * The last value therefore keeps applying between scans.
 	 */
-	public static double currentSymbionts = 0.0;
+	public static final Map<ServerLevel, Double> currentSymbionts = new HashMap<>();
 	
 	private static int getMaxInfectorsPerTick() {
 		try {
@@ -469,6 +475,19 @@ public class InfectionManager {
 		INITIAL_SHIFTER_INTERVAL = getShifterSpawningInterval();
 		MAX_INFECTORS_PER_TICK = getMaxInfectorsPerTick();
 	}
+
+	/**
+	 * The maps hold the levels, players and mobs of the stopped server, so they are emptied.
+	 */
+	@SubscribeEvent
+	public static void onServerStopped(ServerStoppedEvent e) {
+		recentMobs.clear();
+		mobCache.clear();
+		recentIndex.clear();
+		infectorIndex.clear();
+		nearbyMobsCache.clear();
+		currentSymbionts.clear();
+	}
 	
 	@SubscribeEvent
 	public static void onServerTick(TickEvent.ServerTickEvent e) {
@@ -496,24 +515,26 @@ public class InfectionManager {
 			if (tick % 20 == 0) {
 				updateNearbyMobsCache(level);
 				updateRecentMobs(level);
-				currentSymbionts = 0;		
+				double bonus = 0;
+				Set<LivingEntity> counted = new HashSet<>();
 				Map<ServerPlayer, List<LivingEntity>> nearbyMobsMap = nearbyMobsCache.get(level);
 				for (List<LivingEntity> entities : nearbyMobsMap.values()) {
 				    for (LivingEntity ent : entities) {
-				        if (ent.m_6095_().m_204039_(SYMBIONT_TAG)) {
+				        // A symbiont near several players counts once.
+				        if (ent.m_6095_().m_204039_(SYMBIONT_TAG) && counted.add(ent)) {
 				            symbionts++;
-				            currentSymbionts += computeInfectedBonus(ent);
+				            bonus += computeInfectedBonus(ent);
 				        }
 				    }
 				}
 				// The symbiont bonus per tick is capped at 0.0027 points, however many symbionts
 				// are near.
-				currentSymbionts = Math.min(currentSymbionts, 0.0027);
+				currentSymbionts.put(level, Math.min(bonus, 0.0027));
 			}
 
 		    // Base growth uses the scale of the current stage band. Example: below 100 points with
 		    // the fallback T1, the gain is about 0.000204 per tick on top of the symbiont bonus.
-		    vars.SymbiosisPoints += currentSymbionts + (1 * scaleFromPoints(vars.SymbiosisPoints));
+		    vars.SymbiosisPoints += currentSymbionts.getOrDefault(level, 0.0) + (1 * scaleFromPoints(vars.SymbiosisPoints));
 
 			if (stage == 0) {
 				vars.SymbiosisShifterTimer += 1;
@@ -569,7 +590,7 @@ public class InfectionManager {
 
 			// The mob is cached and the skeleton or pillager is armed before the spawn type is
 			// checked. This happens for every spawn type, not only natural ones.
-			List<CachedMob> cache = mobCache.computeIfAbsent(level, k -> new ArrayList<>());
+			List<CachedMob> cache = mobCache.computeIfAbsent(level, k -> new CopyOnWriteArrayList<>());
 			cache.add(cm);
 
 			if (le instanceof Skeleton skeleton) {
@@ -680,9 +701,8 @@ public class InfectionManager {
 			return MAX_SPAWN_MULTIPLIER;
 		}
 		if (stage == 0 && infectorsPresent) {
-			// suppression simplifies to 0.64 × norm. It is 0 at 35 points and 0.64 at 100 points.
-			// Before the final clamp the result is at least 0.36 once infectors are active in
-			// stage 0.
+			// suppression simplifies to 0.64 × norm. It is 0 at 35 points and 0.64 at 100 points,
+			// so the share kept, 1 − suppression, falls from 1 to 0.36 before the type factor.
 			double effectivePoints = Math.max(points - MULTIPLIED_POINTS_PER_STAGE * 0.35, 0);
 
 			double norm = effectivePoints / (MULTIPLIED_POINTS_PER_STAGE * 0.65); 
@@ -713,7 +733,7 @@ public class InfectionManager {
 				typeFactor = 0.000001;
 			}
 
-			double mult = suppression * typeFactor;
+			double mult = (1.0 - suppression) * typeFactor;
 
 			return Math.max(0.36, Math.min(1.0, mult));
 		}
@@ -961,11 +981,11 @@ public class InfectionManager {
 		Vec3 eye = player.m_146892_();
 		Vec3 target = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5);
 
-		// Counts as visible only when the ray stops at the spawn block itself. A clear ray that
-		// reaches the target point without hitting anything returns false here.
+		// Counts as visible when the ray reaches the target point without hitting any block on
+		// the way.
 		BlockHitResult result = lvl.m_45547_(new ClipContext(eye, target, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
 
-		return result.m_82425_().equals(pos);
+		return result.m_6662_() == HitResult.Type.MISS;
 	}
 
 	private static boolean hasWallNearby(ServerLevel lvl, BlockPos pos) {
@@ -1208,7 +1228,7 @@ public class InfectionManager {
 			int solid = 0;
 
 			for (Direction d : Direction.Plane.HORIZONTAL) {
-				if (lvl.m_8055_(pos.m_121945_(d)).m_60804_(lvl, pos)) {
+				if (lvl.m_8055_(pos.m_121945_(d)).m_60804_(lvl, pos.m_121945_(d))) {
 					solid++;
 				}
 			}
@@ -1262,6 +1282,7 @@ public class InfectionManager {
 		if (map == null) {
 			return 0;
 		}
+		Set<LivingEntity> counted = new HashSet<>();
 
 		for (List<LivingEntity> list : map.values()) {
 			for (LivingEntity e : list) {
@@ -1272,7 +1293,7 @@ public class InfectionManager {
 					continue;
 				}
 
-				if (e.m_6095_().m_204039_(SYMBIONT_TAG)) {
+				if (e.m_6095_().m_204039_(SYMBIONT_TAG) && counted.add(e)) {
 					count++;
 				}
 			}
@@ -1287,6 +1308,7 @@ public class InfectionManager {
 		if (map == null) {
 			return 0;
 		}
+		Set<LivingEntity> counted = new HashSet<>();
 
 		for (List<LivingEntity> list : map.values()) {
 			for (LivingEntity e : list) {
@@ -1297,7 +1319,7 @@ public class InfectionManager {
 					continue;
 				}
 
-				if (e.m_6095_().m_204039_(SYMBIONT_TAG)) {
+				if (e.m_6095_().m_204039_(SYMBIONT_TAG) && counted.add(e)) {
 					bonus += computeInfectedBonus(e);
 				}
 			}

@@ -30,6 +30,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.NaturalSpawner;
+import net.minecraft.world.level.block.Blocks;
 
 /** InfectionManager's progression, spawning and suppression, and the symbionts' flesh loot, in a running server. */
 class InfectionTest {
@@ -85,8 +86,41 @@ class InfectionTest {
 	}
 
 	@Test
+	void theSymbiontBonusStaysWithTheLevelItWasFoundIn() throws Exception {
+		String config = "[\"Symbiosis Realms\"]\n\"§eFirst Realm\" = 1.0\n[\"Symbiont Stats\"]\n\"§eSymbiont Point Bonus\" = 10\n";
+		try (TestServer s = start(config)) {
+			s.server.call(() -> {
+				Mob human = HarmonySymbioticAscensionModEntities.SYMBIONT_HUMAN.get().m_20615_(s.level);
+				human.m_21557_(true);
+				human.m_6034_(6.5, 64, 0.5);
+				return s.level.m_7967_(human);
+			});
+			s.server.runTicks(20);
+		}
+		// the next world has no symbiont: up to its first scan, at tick 20, it grows at the base rate alone
+		world = world.resolve("next");
+		try (TestServer s = start(config)) {
+			vars(s, v -> v.SymbiosisPoints = 10);
+			s.server.runTicks(19);
+			assertEquals(10 + 19 * 100.0 / 72000, vars(s).SymbiosisPoints, 1e-9);
+		}
+	}
+
+	@Test
 	void shiftersAppearNearThePlayerAtTheConfiguredInterval() throws Exception {
 		try (TestServer s = start("[Shifter]\n\"§eShifter Spawn Interval\" = 30\n")) {
+			// in the open by day the player sees every spot, and none scores enough
+			vars(s, v -> v.SymbiosisShifterTimer = 590);
+			s.server.runTicks(20);
+			assertTrue(vars(s).SymbiosisShifterTimer < 11);
+			assertEquals(List.of(), all(s, ShifterEntity.class));
+			// walled in up to the eyes, the player sees none of them
+			s.server.call(() -> {
+				for (BlockPos p : BlockPos.m_121940_(new BlockPos(-1, 64, -1), new BlockPos(1, 65, 1)))
+					if (p.m_123341_() != 0 || p.m_123343_() != 0)
+						s.level.m_7731_(p, Blocks.STONE.m_49966_(), 3);
+				return null;
+			});
 			vars(s, v -> v.SymbiosisShifterTimer = 590);
 			s.server.runTicks(9);
 			assertEquals(List.of(), all(s, ShifterEntity.class));
@@ -178,9 +212,14 @@ class InfectionTest {
 		try (TestServer s = start("")) {
 			vars(s, v -> v.SymbiosisPoints = 99);
 			assertEquals(0, refused(s, EntityType.CREEPER, MobSpawnType.NATURAL, 200));
-			// suppression on: survival 0.64 * (99 - 35) / 65 * 0.95 for a monster above y 50
-			vars(s, v -> v.AgressiveInfectors = true);
-			assertEquals(1 - 0.64 * 64 / 65 * 0.95, refused(s, EntityType.CREEPER, MobSpawnType.NATURAL, 2000), 0.06);
+			// suppression on: survival (1 - 0.64 * (points - 35) / 65) * 0.95 for a monster above y 50, at least 0.36
+			vars(s, v -> {
+				v.AgressiveInfectors = true;
+				v.SymbiosisPoints = 60;
+			});
+			assertEquals(1 - (1 - 0.64 * 25 / 65) * 0.95, refused(s, EntityType.CREEPER, MobSpawnType.NATURAL, 2000), 0.06);
+			vars(s, v -> v.SymbiosisPoints = 99);
+			assertEquals(1 - 0.36, refused(s, EntityType.CREEPER, MobSpawnType.NATURAL, 2000), 0.06);
 			// from 107 points every natural spawn is refused, other spawns never
 			vars(s, v -> v.SymbiosisPoints = 150);
 			assertEquals(1, refused(s, EntityType.CREEPER, MobSpawnType.NATURAL, 50));

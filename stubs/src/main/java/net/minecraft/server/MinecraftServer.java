@@ -22,6 +22,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.fml.config.ConfigTracker;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.util.thread.SidedThreadGroups;
@@ -50,10 +51,11 @@ public class MinecraftServer {
 		});
 	}
 
-	/** Saves every level's data and unloads the server config. */
+	/** Saves every level's data, tells the mods the server has stopped and unloads the server config. */
 	public void stop() {
 		call(() -> {
 			levels.values().forEach(ServerLevel::save);
+			MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
 			ConfigTracker.INSTANCE.unloadConfigs(ModConfig.Type.SERVER);
 			return null;
 		});
