@@ -24,6 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -32,6 +33,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 class AncientMobsTest {
 	@TempDir
@@ -155,6 +157,46 @@ class AncientMobsTest {
 			assertEquals(384 / 30, bow.m_41773_());
 			assertTrue(s.player.m_21223_() <= 20 - 2, "health " + s.player.m_21223_());
 			assertTrue(seen.stream().anyMatch(Entity::m_213877_));
+		}
+	}
+
+	@Test
+	void aSpikeHittingACreativePlayerInItsWayWearsTheItemButSparesHealth() {
+		try (TestServer s = new TestServer(world)) {
+			s.player.m_143403_(GameType.CREATIVE);
+			ItemStack bow = new ItemStack(Items.f_42411_);
+			// the player stands on a block between the silent and its target, in the spikes' path
+			s.server.call(() -> {
+				s.level.m_7731_(new BlockPos(8, 64, 0), Blocks.STONE.m_49966_(), 3);
+				s.player.m_21008_(InteractionHand.MAIN_HAND, bow);
+				s.player.m_6021_(8.5, 65, 0.5);
+				return null;
+			});
+			PrimordialSilentEntity p = spawn(s, HarmonySymbioticAscensionModEntities.PRIMORDIAL_SILENT.get(), 0, 0);
+			Mob target = spawn(s, EntityType.PILLAGER, 10, 0);
+			s.server.call(() -> { target.m_21557_(true); return null; });
+			while (cicle(p) < 200)
+				s.server.runTicks(1);
+			s.server.call(() -> { p.m_6021_(0.5, 64, 0.5); return null; });
+			for (int t = 0; t < 100 && bow.m_41773_() == 0; t++)
+				s.server.runTicks(1);
+			assertEquals(384 / 30, bow.m_41773_());
+			assertEquals(20, s.player.m_21223_());
+		}
+	}
+
+	@Test
+	void silentDropsATargetThatMovesBeyondItsFollowRange() {
+		try (TestServer s = new TestServer(world)) {
+			s.player.m_143403_(GameType.CREATIVE);
+			PrimordialSilentEntity p = spawn(s, HarmonySymbioticAscensionModEntities.PRIMORDIAL_SILENT.get(), 20, 20);
+			Mob target = spawn(s, EntityType.PILLAGER, 22, 20);
+			s.server.call(() -> { target.m_21557_(true); return null; });
+			s.server.runTicks(2);
+			assertSame(target, p.m_5448_());
+			s.server.call(() -> { target.m_6021_(500.5, 64, 20.5); return null; });
+			s.server.runTicks(2);
+			assertNull(p.m_5448_());
 		}
 	}
 

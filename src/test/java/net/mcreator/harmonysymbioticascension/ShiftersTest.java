@@ -115,6 +115,16 @@ class ShiftersTest {
 	}
 
 	@Test
+	void shifterStillEvolvesWhenPointsPutTheRollsBoundBelowThree() {
+		try (TestServer s = new TestServer(world)) {
+			// 78525 / 30000 rounds down to 2: one chance in three each tick
+			points(s, 30000);
+			ShifterEntity e = spawn(s, HarmonySymbioticAscensionModEntities.SHIFTER.get(), 20, 20);
+			assertTrue(tickUntil(s, 200, e::m_213877_));
+		}
+	}
+
+	@Test
 	void evolvedShifterAttacksAPlayerWithEnoughPoints() {
 		try (TestServer s = new TestServer(world)) {
 			s.server.call(() -> s.player.m_143403_(GameType.SURVIVAL));

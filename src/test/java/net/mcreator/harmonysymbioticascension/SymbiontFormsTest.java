@@ -251,6 +251,27 @@ class SymbiontFormsTest {
 	}
 
 	@Test
+	void theEndermanTeleportsOntoAHighTargetsLedgeInACaveBelowHeightZero() {
+		try (TestServer s = new TestServer(world)) {
+			fill(s, Blocks.AIR.m_49966_(), -3, -30, -12, 22, -20, 12);
+			fill(s, Blocks.STONE.m_49966_(), 3, -30, -9, 19, -28, 9);
+			run(s, () -> s.player.m_6021_(11.5, -27, 0.5));
+			SymbiontEndermanEntity ender = spawn(s, HarmonySymbioticAscensionModEntities.SYMBIONT_ENDERMAN.get(), 0, -30, 0);
+			s.server.call(() -> {
+				ender.getPersistentData().m_128405_("random_tp", 1_000_000);
+				ender.m_6710_(s.player);
+				return null;
+			});
+			s.server.runTicks(2);
+			assertTrue(ender.m_20145_());
+			int t = 0;
+			while (ender.m_20145_() && t++ < 60)
+				s.server.runTicks(1);
+			assertEquals(-27, ender.m_20186_(), 1e-6);
+		}
+	}
+
+	@Test
 	void theEndermanChasesAtItsRunningPaceNotItsWalk() {
 		try (TestServer s = new TestServer(world)) {
 			run(s, () -> s.player.m_143403_(GameType.CREATIVE));

@@ -121,6 +121,7 @@ public class FleshPieceEntity extends PathfinderMob {
 		compound.m_128405_("Datascale", this.f_19804_.m_135370_(DATA_scale));
 		// This key must match the one read below, or the stored loot disappears on reload.
 		compound.m_128359_("DataLootElement", this.f_19804_.m_135370_(DATA_LootElement));
+		compound.m_128405_("DespawnTimer", despawnTimer);
 	}
 
 	@Override
@@ -130,6 +131,7 @@ public class FleshPieceEntity extends PathfinderMob {
 			this.f_19804_.m_135381_(DATA_scale, compound.m_128451_("Datascale"));
 		if (compound.m_128441_("DataLootElement"))
 			this.f_19804_.m_135381_(DATA_LootElement, compound.m_128461_("DataLootElement"));
+		despawnTimer = compound.m_128451_("DespawnTimer");
 
 	}
 

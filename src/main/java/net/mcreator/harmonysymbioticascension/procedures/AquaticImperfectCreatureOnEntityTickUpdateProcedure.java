@@ -322,8 +322,9 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 		double damageAngle = Math.cos(Math.toRadians(70));
 		AABB searchBox = mob.m_20191_().m_82400_(damageRange + 1.0);
 		for (LivingEntity victim : ((ServerLevel) world).m_45976_(LivingEntity.class, searchBox)) {
-			// Entities with any of the three excluded type tags are never damaged.
-			if (victim instanceof LivingEntity &&
+			// The creature itself and entities with any of the three excluded type tags are never
+			// damaged.
+			if (victim == mob || victim instanceof LivingEntity &&
 			    (victim.m_6095_().m_204039_(SYMBIONT_TAG) ||
 			     victim.m_6095_().m_204039_(MINECRAFT_TAG) ||
 			     victim.m_6095_().m_204039_(ROBOT_TAG))) {
@@ -378,7 +379,7 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 		// flattened cylinder.
 		AABB damageBox = new AABB(impactPos.f_82479_ - damageRadius, impactPos.f_82480_ - 1.0, impactPos.f_82481_ - damageRadius, impactPos.f_82479_ + damageRadius, impactPos.f_82480_ + 1.0, impactPos.f_82481_ + damageRadius);
 		for (LivingEntity victim : ((ServerLevel) world).m_45976_(LivingEntity.class, damageBox)) {
-			if (victim.m_6095_().m_204039_(SYMBIONT_TAG) || victim.m_6095_().m_204039_(ROBOT_TAG) || victim.m_6095_().m_204039_(MINECRAFT_TAG)) {
+			if (victim == entity || victim.m_6095_().m_204039_(SYMBIONT_TAG) || victim.m_6095_().m_204039_(ROBOT_TAG) || victim.m_6095_().m_204039_(MINECRAFT_TAG)) {
 				continue;
 			}
 			double distSq = victim.m_20238_(impactPos);

@@ -175,7 +175,7 @@ public class CustomInfectorAttackGoalProcedure extends TargetGoal {
         if (base < rand.m_188500_() * 0.3)
             return false;
         // personality determines baseline aggression factor per entity (0..1)
-        double personality = (personalitySeed + (getTraits() * 0.17)) % 1.0; // mix
+        double personality = ((personalitySeed + (getTraits() * 0.17)) % 1.0 + 1.0) % 1.0; // mix
         double aggression = base * (0.25 + personality * 0.35);
         // per-entity quasi-periodic oscillation
         double osc = Math.sin(infector.f_19797_ * 0.03 + personalitySeed * 17.0) * 0.2
@@ -254,7 +254,7 @@ public class CustomInfectorAttackGoalProcedure extends TargetGoal {
         // choose a random nearby other entity to pretend to attack
         if (rand.m_188500_() < 0.35) {
             List<LivingEntity> near = infector.m_9236_().m_6443_(LivingEntity.class,
-                    infector.m_20191_().m_82400_(6.0), e -> e != null && e != infector);
+                    infector.m_20191_().m_82400_(6.0), e -> e != null && e != infector && isValidType(e));
             if (!near.isEmpty()) {
                 LivingEntity fake = near.get(rand.m_188503_(near.size()));
                 infector.m_6710_(fake);

@@ -46,8 +46,9 @@ public class PrimordialSilentTargetGoalProcedure extends NearestAttackableTarget
 
 	@Override
 	public boolean m_8045_() {
-		// The goal keeps running only while the chosen target is still set and alive.
-		return this.f_26050_ != null && this.f_26050_.m_6084_();
+		// The goal keeps running only while the mob's target is alive, attackable and within
+		// follow range.
+		return super.m_8045_();
 	}
 
 	@Override

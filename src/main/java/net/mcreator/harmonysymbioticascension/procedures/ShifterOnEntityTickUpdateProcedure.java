@@ -38,7 +38,7 @@ public class ShifterOnEntityTickUpdateProcedure {
 		if ((HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints) >= 12) {
 			// Bounds are inclusive, so the chance is 1 in (78525/points + 1). For example, 100
 			// points gives 0..785, which is 1 in 786. More points make evolving more likely.
-			if (Mth.m_216271_(RandomSource.m_216327_(), 0, (int) (78525 / (HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints))) == 3) {
+			if (Mth.m_216271_(RandomSource.m_216327_(), 0, (int) (78525 / (HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints))) == 0) {
 				if (entity.m_6084_()) {
 					if (world instanceof ServerLevel _level) {
 						// The evolved shifter appears at the block holding this shifter, with a

@@ -67,9 +67,8 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 									}
 								}
 							}
-							// The offhand branch is chosen from the main hand's id, not from the
-							// offhand item itself.
-							if ((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem()).toString()).substring(0, 7).equals("scguns:")) {
+							// The offhand branch is chosen from the offhand item's own id.
+							if ((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem()).toString()).substring(0, 7).equals("scguns:")) {
 								{
 									ItemStack _is = entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY;
 									if (_is.hurt((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getMaxDamage() / 5, RandomSource.create(), null)) {
@@ -77,8 +76,8 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 										_is.setDamageValue(0);
 									}
 								}
-							} else if (!(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("btw:items")))
-									&& !(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("forge:guns")))) {
+							} else if (!(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("btw:items")))
+									&& !(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("forge:guns")))) {
 								{
 									ItemStack _is = entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY;
 									if (_is.hurt((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getMaxDamage() / 30, RandomSource.create(), null)) {
@@ -126,10 +125,10 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 							}
 							i = i + 1;
 						}
-						// A fully symbiotic-armoured non-creative player takes normal damage,
-						// scaled 2 + cooldown/10. Everyone else loses health directly, which
-						// bypasses armour.
-						if (minus >= 4 && !new Object() {
+						// A fully symbiotic-armoured or creative player takes normal damage,
+						// scaled 2 + cooldown/10, which spares a creative one. Everyone else
+						// loses health directly, which bypasses armour.
+						if (minus >= 4 || new Object() {
 							public boolean checkGamemode(Entity ent) {
 								if (ent instanceof ServerPlayer _serverPlayer) {
 									return _serverPlayer.gameMode.getGameModeForPlayer() == GameType.CREATIVE;

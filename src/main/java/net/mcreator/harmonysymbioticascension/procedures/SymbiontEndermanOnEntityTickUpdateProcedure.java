@@ -302,11 +302,11 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 			double dz = (entity.m_217043_().m_188500_() - 0.5) * 2 * range;
 			double dy = entity.m_217043_().m_188503_(8) - 4;
 			double targetX = entity.m_20185_() + dx;
-			// Y is clamped to 0 up to the build height, though the horizontal offset can reach 30
-			// blocks either way.
-			double targetY = Math.max(0, Math.min(level.m_151558_(), entity.m_20186_() + dy));
+			// Y is clamped to the world's minimum up to the build height, though the horizontal
+			// offset can reach 30 blocks either way.
+			double targetY = Math.max(level.m_141937_(), Math.min(level.m_151558_(), entity.m_20186_() + dy));
 			double targetZ = entity.m_20189_() + dz;
-			BlockPos newPos = new BlockPos((int) targetX, (int) targetY, (int) targetZ);
+			BlockPos newPos = BlockPos.m_274561_(targetX, targetY, targetZ);
 			if (isValidTeleportPos(level, newPos, entity)) {
 				teleport(entity, newPos.m_123341_() + 0.5D, targetY, newPos.m_123343_() + 0.5D);
 				tag.m_128405_(key, 100);
@@ -329,9 +329,9 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 
 				double targetX = target.m_20185_() + dx;
 				double targetZ = target.m_20189_() + dz;
-				double targetY = Math.max(0, Math.min(level.m_151558_(), target.m_20186_() + dy));
+				double targetY = Math.max(level.m_141937_(), Math.min(level.m_151558_(), target.m_20186_() + dy));
 
-				BlockPos newPos = new BlockPos((int) targetX, (int) targetY, (int) targetZ);
+				BlockPos newPos = BlockPos.m_274561_(targetX, targetY, targetZ);
 				if (isValidTeleportPos(level, newPos, entity)) {
 					teleport(entity, newPos.m_123341_() + 0.5D, targetY, newPos.m_123343_() + 0.5D);
 					// Putting the target in a cobweb-like air state with tiny factors briefly
@@ -463,7 +463,7 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 			Vec3 lookVec = entity.m_20154_().m_82541_();
 			double angleToTarget = Math.acos(Math.min(lookVec.m_82526_(toTarget), 1.0));
 
-			BlockPos frontPos = new BlockPos((int) (entity.m_20185_() + lookVec.f_82479_), (int) entity.m_20186_(), (int) (entity.m_20189_() + lookVec.f_82481_));
+			BlockPos frontPos = BlockPos.m_274561_(entity.m_20185_() + lookVec.f_82479_, entity.m_20186_(), entity.m_20189_() + lookVec.f_82481_);
 
 			boolean obstacleAhead = !entity.m_9236_().m_8055_(frontPos).m_60812_(entity.m_9236_(), frontPos).m_83281_();
 			boolean pathBlocked = entity.m_21573_().m_26571_();
@@ -548,10 +548,10 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 				double dy = entity.m_217043_().m_188503_(3) - 1;
 
 				double newX = tx + dx;
-				double newY = Math.max(0, Math.min(_level.m_151558_(), ty + dy));
+				double newY = Math.max(_level.m_141937_(), Math.min(_level.m_151558_(), ty + dy));
 				double newZ = tz + dz;
 
-				BlockPos pos = new BlockPos((int) newX, (int) newY, (int) newZ);
+				BlockPos pos = BlockPos.m_274561_(newX, newY, newZ);
 
 				if (isValidTeleportPos(_level, pos, entity)) {
 					teleport(entity, pos.m_123341_() + 0.5, newY, pos.m_123343_() + 0.5);
