@@ -126,6 +126,25 @@ class BlocksTest {
 	}
 
 	@Test
+	void coreWhoseSweepReachesTheRadiusCapEndsItAndWaits() {
+		try (TestServer s = new TestServer(world)) {
+			BlockPos core = new BlockPos(8, 200, 8), edge = core.m_7918_(65, 0, 0);
+			set(s, core, HarmonySymbioticAscensionModBlocks.PRIMORDIAL_CORE.get());
+			s.server.call(() -> {
+				BlockEntity be = s.level.m_7702_(core);
+				be.getPersistentData().m_128405_("maxRadius", 65);
+				be.getPersistentData().m_128379_("expanding", true);
+				return null;
+			});
+			s.server.runTicks(67 * 20);
+			set(s, edge, Blocks.DIRT);
+			set(s, edge.m_122029_(), HarmonySymbioticAscensionModBlocks.PRIMORDIAL_STONE.get());
+			s.server.runTicks(400);
+			assertEquals(Blocks.DIRT, at(s, edge), "the sweep has ended and the core waits");
+		}
+	}
+
+	@Test
 	void arcaneLeavesPlacedByAPlayerHangVitalVinesIntoTheAirBelow() {
 		try (TestServer s = new TestServer(world)) {
 			int hung = 0;

@@ -242,6 +242,24 @@ class ItemsTest {
 	}
 
 	@Test
+	void milkBucketDrunkFromTheOffHandEmptiesThatHandOnce() {
+		ItemStack arrows = on(() -> {
+			ItemStack stack = new ItemStack(Items.ARROW, 2);
+			p.m_21008_(InteractionHand.MAIN_HAND, stack);
+			p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(HarmonySymbioticAscensionModItems.MILK_BUCKET.get()));
+			p.useItem(InteractionHand.OFF_HAND);
+			return stack;
+		});
+		s.server.runTicks(41);
+		assertTrue(p.m_21206_().m_41619_());
+		assertSame(arrows, p.m_21205_());
+		assertEquals(2, arrows.m_41613_());
+		assertTrue(p.m_21023_(MobEffects.f_19604_));
+		s.server.runTicks(20);
+		assertEquals(14, p.m_36324_().m_38702_(), "drunk once");
+	}
+
+	@Test
 	void foodsFeedAndSpoiledFoodStarvesAndSickens() {
 		// the spoiled food last, so that no food's check sees the effects of another
 		int[] expected = { 8, 16, 11 };

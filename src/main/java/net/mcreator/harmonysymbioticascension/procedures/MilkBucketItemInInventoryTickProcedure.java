@@ -1,7 +1,6 @@
 package net.mcreator.harmonysymbioticascension.procedures;
 
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModMobEffects;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 
 public class MilkBucketItemInInventoryTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
@@ -24,13 +22,12 @@ public class MilkBucketItemInInventoryTickProcedure {
 			if (itemstack.m_41784_().m_128459_("drinkTime") < 40) {
 				itemstack.m_41784_().m_128347_("drinkTime", (itemstack.m_41784_().m_128459_("drinkTime") + 1));
 			} else {
-				// Drinking finished: empty the main hand and apply the milk's effects
+				// Drinking finished: empty the drunk bucket and apply the milk's effects
 				if (entity instanceof LivingEntity _entity) {
-					// An air stack of count 1 replaces whatever is in the main hand.
-					ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					// Marks the player's inventory changed so the emptied hand is saved and
+					// The drunk stack itself is emptied, in whichever hand or slot holds it, so it
+					// ticks no more.
+					itemstack.shrink(1);
+					// Marks the player's inventory changed so the emptied slot is saved and
 					// synced.
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();

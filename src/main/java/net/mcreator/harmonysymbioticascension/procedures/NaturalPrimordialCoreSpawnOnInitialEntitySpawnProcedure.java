@@ -14,10 +14,7 @@ public class NaturalPrimordialCoreSpawnOnInitialEntitySpawnProcedure {
 			return;
 		// Places the configured great tree at the spawn position through the server level's
 		// feature registry.
-		if (world instanceof ServerLevel _level0 && ((ConfiguredFeature<?, ?>) _level0.m_9598_().m_175515_(Registries.f_256911_)
-				.m_246971_(FeatureUtils.m_255087_("harmony_symbiotic_ascension:great_symbiont_tree")).m_203334_())
-				.m_224953_(_level0, _level0.m_7726_().m_8481_(), _level0.m_213780_(), BlockPos.m_274561_(x, y, z))
-				&& world instanceof ServerLevel _level) {
+		if (world instanceof ServerLevel _level) {
 			((ConfiguredFeature<?, ?>) _level.m_9598_().m_175515_(Registries.f_256911_)
 					.m_246971_(FeatureUtils.m_255087_("harmony_symbiotic_ascension:great_symbiont_tree")).m_203334_())
 					.m_224953_(_level, _level.m_7726_().m_8481_(), _level.m_213780_(), BlockPos.m_274561_(x, y, z));

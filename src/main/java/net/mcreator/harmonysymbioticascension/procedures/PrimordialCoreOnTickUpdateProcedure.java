@@ -75,8 +75,8 @@ public class PrimordialCoreOnTickUpdateProcedure {
 				if (radius < 65) {
 					radius++;
 				}
-				// stop max...
-				if (maxRadius < radius) {
+				// stop max... (also once the radius has reached its cap of 65)
+				if (maxRadius < radius || radius >= 65) {
 					expanding = false;
 					maxRadius++;
 					radius = 0;
@@ -212,8 +212,8 @@ public class PrimordialCoreOnTickUpdateProcedure {
 			} else if (currentState.m_204336_(BlockTags.create(new ResourceLocation("minecraft:stone_brick_slabs")))) {
 				return withFacingOrAxis(HarmonySymbioticAscensionModBlocks.MORPHED_STONE_BRICK_SLAB.get().m_49966_(), currentState);
 			}
-		} else if (block.toString().contains("stone") || block.toString().contains("andesite") || block.toString().contains("diorite") || block.toString().contains("granite")
-				|| block.toString().contains("deepslate")) {
+		} else if ((block.toString().contains("stone") || block.toString().contains("andesite") || block.toString().contains("diorite") || block.toString().contains("granite")
+				|| block.toString().contains("deepslate")) && !currentState.m_204336_(BlockTags.create(new ResourceLocation("minecraft:ores")))) {
 			if (currentState.m_204336_(BlockTags.create(new ResourceLocation("minecraft:stone")))) {
 				return HarmonySymbioticAscensionModBlocks.PRIMORDIAL_STONE.get().m_49966_();
 			} else if (currentState.m_204336_(BlockTags.create(new ResourceLocation("minecraft:stone_stairs")))) {
