@@ -149,6 +149,8 @@ class SymbiontFormsTest {
 			s.server.runTicks(300);
 			assertNull(wolf.m_5448_());
 			assertEquals(20, s.player.m_21223_());
+			// its stroll may have taken it beyond its 30-block search: it is brought back beside the player
+			run(s, () -> wolf.m_6021_(4.5, 64, 0.5));
 			s.server.call(() -> s.player.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), 1000, 4)));
 			s.server.runTicks(300);
 			assertTrue(wolf.m_5448_() == s.player || s.player.m_21223_() < 20);
