@@ -64,6 +64,16 @@ class InfectionTest {
 		return s.server.call(() -> s.level.getAllEntities().stream().filter(c::isInstance).map(c::cast).filter(e -> !e.m_213877_()).toList());
 	}
 
+	/** A still symbiont human (max health 18, attack 8) six blocks from the player. */
+	private static void symbiontNearThePlayer(TestServer s) {
+		s.server.call(() -> {
+			Mob human = HarmonySymbioticAscensionModEntities.SYMBIONT_HUMAN.get().m_20615_(s.level);
+			human.m_21557_(true);
+			human.m_6034_(6.5, 64, 0.5);
+			return s.level.m_7967_(human);
+		});
+	}
+
 	@Test
 	void pointsGrowAtTheRateOfTheConfiguredRealmHoursAndSymbiontBonus() throws Exception {
 		try (TestServer s = start("[\"Symbiosis Realms\"]\n\"§eFirst Realm\" = 1.0\n\"§eSecond Realm\" = 2.0\n[\"Symbiont Stats\"]\n\"§eSymbiont Point Bonus\" = 10\n")) {
@@ -72,12 +82,7 @@ class InfectionTest {
 			assertEquals(10 + 100 * 100.0 / 72000, vars(s).SymbiosisPoints, 1e-9);
 			// in the second band, plus the bonus of a symbiont near the player (max health 18, attack 8), ten times the default
 			vars(s, v -> v.SymbiosisPoints = 150);
-			s.server.call(() -> {
-				Mob human = HarmonySymbioticAscensionModEntities.SYMBIONT_HUMAN.get().m_20615_(s.level);
-				human.m_21557_(true);
-				human.m_6034_(6.5, 64, 0.5);
-				return s.level.m_7967_(human);
-			});
+			symbiontNearThePlayer(s);
 			s.server.runTicks(20);
 			double points = vars(s).SymbiosisPoints;
 			s.server.runTicks(100);
@@ -89,12 +94,7 @@ class InfectionTest {
 	void theSymbiontBonusStaysWithTheLevelItWasFoundIn() throws Exception {
 		String config = "[\"Symbiosis Realms\"]\n\"§eFirst Realm\" = 1.0\n[\"Symbiont Stats\"]\n\"§eSymbiont Point Bonus\" = 10\n";
 		try (TestServer s = start(config)) {
-			s.server.call(() -> {
-				Mob human = HarmonySymbioticAscensionModEntities.SYMBIONT_HUMAN.get().m_20615_(s.level);
-				human.m_21557_(true);
-				human.m_6034_(6.5, 64, 0.5);
-				return s.level.m_7967_(human);
-			});
+			symbiontNearThePlayer(s);
 			s.server.runTicks(20);
 		}
 		// the next world has no symbiont: up to its first scan, at tick 20, it grows at the base rate alone
