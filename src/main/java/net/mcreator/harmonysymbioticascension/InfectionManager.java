@@ -87,7 +87,7 @@ public class InfectionManager {
 	 */
 	private static long getTime1() {
 		try {
-			return (long) (HarmonyServerConfiguration.FIRST_REALM.get() * (double)TICKS_PER_HOUR);
+			return (long) (HarmonyServerConfiguration.FIRST_REALM.get() * TICKS_PER_HOUR);
 		} catch (Exception e) {
 			return 489600L;
 		}
@@ -99,9 +99,9 @@ public class InfectionManager {
 	private static long getTime2() {
 		try {
 			// The fallback is 13 hours, which is 936000 ticks.
-			return (long) (HarmonyServerConfiguration.SECOND_REALM.get() * (double)TICKS_PER_HOUR);
+			return (long) (HarmonyServerConfiguration.SECOND_REALM.get() * TICKS_PER_HOUR);
 		} catch (Exception e) {
-			return 13*(long)TICKS_PER_HOUR;
+			return 13*TICKS_PER_HOUR;
 		}
 	}
 	
@@ -111,9 +111,9 @@ public class InfectionManager {
 	private static long getTime3() {
 		try {
 			// The fallback is 27 hours, which is 1944000 ticks.
-			return (long) (HarmonyServerConfiguration.THIRD_REALM.get() * (double)TICKS_PER_HOUR);
+			return (long) (HarmonyServerConfiguration.THIRD_REALM.get() * TICKS_PER_HOUR);
 		} catch (Exception e) {
-			return 27*(long)TICKS_PER_HOUR;
+			return 27*TICKS_PER_HOUR;
 		}
 	}
 
@@ -248,11 +248,10 @@ public class InfectionManager {
 		if (players.isEmpty()) {
 			return map;
 		}
-		double maxRadius = radius;
 
 		AABB totalBox = null;
 		for (ServerPlayer player : players) {
-			AABB playerBox = player.m_20191_().m_82400_(maxRadius);
+			AABB playerBox = player.m_20191_().m_82400_(radius);
 			if (totalBox == null) {
 				totalBox = playerBox;
 			} else {
@@ -442,7 +441,7 @@ public class InfectionManager {
 			// Mobs seen very recently are penalised. At dt = 0 the chance is multiplied by 1 −
 			// 0.465 = 0.535. At dt = 80 it is multiplied by 0.7675. From dt = 160 on, no penalty
 			// applies.
-			double factor = Math.min(1.0, (double) dt / (double) RECENT_SPAWN_TICKS);
+			double factor = Math.min(1.0, (double) dt / RECENT_SPAWN_TICKS);
 
 			chance *= (1.0 - MAX_RECENT_SPAWN_PENALTY * (1.0 - factor));
 			
