@@ -141,9 +141,9 @@ public class InfectionManager {
 	 */
 	private static double getSymbiontPointBonus() {
 		try {
-			return HarmonyServerConfiguration.INFECTED_ENTITY_POINT_BONUS.get() * 0.00001;
+			return HarmonyServerConfiguration.INFECTED_ENTITY_POINT_BONUS.get() * INFECTED_ENTITY_POINT_BONUS;
 		} catch (Exception e) {
-			return 0.00001;
+			return INFECTED_ENTITY_POINT_BONUS;
 		}
 	}
 
@@ -169,7 +169,7 @@ public class InfectionManager {
 		try {
 			return HarmonyServerConfiguration.SHIFTER_SPAWN_INTERVAL.get() * 20;
 		} catch (Exception e) {
-			return 50 * 50;
+			return 2500;
 		}
 	}
 
