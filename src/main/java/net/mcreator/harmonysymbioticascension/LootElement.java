@@ -236,7 +236,7 @@ public class LootElement {
 
                 world.m_8767_(ParticleTypes.f_123796_, piece.m_20185_(), piece.m_20186_() + 0.24, piece.m_20189_(), amount, speed, 0, speed, 0);
                 world.m_5594_(null, BlockPos.m_274561_(piece.m_20185_(), piece.m_20186_(), piece.m_20189_()),
-                        ForgeRegistries.SOUND_EVENTS.getValue(SOUND), SoundSource.HOSTILE, (float) 0.8f, (float) 0.7f + level.f_46441_.m_188501_() * 0.5f);
+                        ForgeRegistries.SOUND_EVENTS.getValue(SOUND), SoundSource.HOSTILE, 0.8f, 0.7f + level.f_46441_.m_188501_() * 0.5f);
             }
             // The piece is removed before the item spawns, so it can only be dropped once.
             piece.m_146870_();
@@ -349,7 +349,7 @@ public class LootElement {
                     world.m_8767_(ParticleTypes.f_123796_, piece.m_20185_(), piece.m_20186_() + 0.24, piece.m_20189_(), amount, speed, 0, speed, 0);
 
                 world.m_5594_(null, BlockPos.m_274561_(piece.m_20185_(), piece.m_20186_(), piece.m_20189_()),
-                        ForgeRegistries.SOUND_EVENTS.getValue(SOUND), SoundSource.HOSTILE, (float) 0.8f, (float) 0.7f + level.f_46441_.m_188501_() * 0.5f);
+                        ForgeRegistries.SOUND_EVENTS.getValue(SOUND), SoundSource.HOSTILE, 0.8f, 0.7f + level.f_46441_.m_188501_() * 0.5f);
             }
             // The entity is needed below for healing and for max health.
             if (living == null)

@@ -146,8 +146,8 @@ public class SymbiontLoot {
 		float maxSize = 1.25f;
 		// Size scales linearly from 0.7 to 1.25 by weight relative to the heaviest element in this
 		// loot. Example: weight 5 of max 10 gives 0.975.
-		float maxWeight = (float) lootElements.stream().mapToInt(LootElement::weight).max().orElse(lootElement.weight());
-		float relativeWeight = (float) lootElement.weight() / maxWeight;
+		float maxWeight = lootElements.stream().mapToInt(LootElement::weight).max().orElse(lootElement.weight());
+		float relativeWeight = lootElement.weight() / maxWeight;
 		float size = minSize + (maxSize - minSize) * relativeWeight;
 		// The tiny random offset is added after rounding to two decimals.
 		size = Math.round(size * 100) / 100.0f + random.m_188501_() * 0.001f;

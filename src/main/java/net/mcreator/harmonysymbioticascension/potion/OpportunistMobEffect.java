@@ -7,7 +7,6 @@ import net.mcreator.harmonysymbioticascension.procedures.OpportunistOnEffectActi
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
@@ -21,7 +20,7 @@ public class OpportunistMobEffect extends MobEffect {
 		super(MobEffectCategory.NEUTRAL, -13882880);
 		// Adds 0.001 to entity gravity while active, and the fixed UUID lets the same modifier be
 		// removed on expiry.
-		this.m_19472_((Attribute) ForgeMod.ENTITY_GRAVITY.get(), "90efb357-a38c-3024-a3a4-da8049dfa6ec", 0.001, AttributeModifier.Operation.ADDITION);
+		this.m_19472_(ForgeMod.ENTITY_GRAVITY.get(), "90efb357-a38c-3024-a3a4-da8049dfa6ec", 0.001, AttributeModifier.Operation.ADDITION);
 		// Takes 0.001 from this attribute, with its own UUID so the two modifiers never collide.
 		this.m_19472_(Attributes.f_22283_, "90df3342-172a-311a-afa6-afc9b3a70e24", -0.001, AttributeModifier.Operation.ADDITION);
 	}
