@@ -58,7 +58,6 @@ public class SymbiontLoot {
 		random = level.m_213780_();
 		id = looter.m_20078_();
 		this.dispersion = dispersion;
-		lootElements();
 		Set<LootElement> uniqueElements = new HashSet<>();
 		// Example: nextInt(3)=1, weight 20, dispersion 5, width 0.6, height 1.8 gives
 		// (1+2+5+0.6+1.8)*0.9 = 9.36, so 9 pieces. The max(1, ...) floor still truncates to 0
@@ -66,7 +65,7 @@ public class SymbiontLoot {
 		int totalPieces = (int) (Math.max(1, random.m_188503_(3) + weight() * 0.1 + dispersion + width + height) * 0.9);
 		Map<LootElement, Integer> spawned = new HashMap<>();
 		for(int piece = 0; piece < totalPieces; piece++) {
-			LootElement lootElement = lootElement();
+			LootElement lootElement = pickLootElement();
 			// A unique element already drawn uses up its slot and is not redrawn, so fewer large
 			// pieces than totalPieces can spawn.
 			if(lootElement == null || (lootElement.unique() && uniqueElements.contains(lootElement))) {
@@ -87,7 +86,7 @@ public class SymbiontLoot {
 				SoundSource.HOSTILE, 1.0f + dispersion * 0.1f - 0.2f, 1 + level.f_46441_.m_188501_());
 	}
 	
-	private LootElement lootElement() {
+	private LootElement pickLootElement() {
 		List<Integer> weights = new ArrayList<>();
 		for(LootElement loot : lootElements) {
     		// Each pick re-rolls every element's weight within amount ± half of amount, at least
@@ -135,9 +134,9 @@ public class SymbiontLoot {
 		double dy = (0.21 + lightness * 1.5 + random.m_188500_() * 0.2) * dispersionFactor;
 		entity.m_20334_(dx, dy, dz);
 		entity.f_19812_ = true;
-		float yaw = (float) (Math.atan2(dz, dx) * 180.0 / 3.141592653589793) - 90.0F;
+		float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F;
 		float horizontalDist = (float) Math.sqrt(dx * dx + dz * dz);
-		float pitch = (float) -(Math.atan2(dy, horizontalDist) * 180.0 / 3.141592653589793);
+		float pitch = (float) -(Math.atan2(dy, horizontalDist) * 180.0 / Math.PI);
 		yaw += (random.m_188501_() - 0.5f) * 10.0f;
 		pitch += (random.m_188501_() - 0.5f) * 10.0f;
 		entity.m_146922_(yaw);
@@ -168,9 +167,9 @@ public class SymbiontLoot {
 		double dy = 0.1 + random.m_188500_() * 0.5;
 		entity.m_20334_(dx, dy, dz);
 		entity.f_19812_ = true;
-		float yaw = (float) (Math.atan2(dz, dx) * 180.0 / 3.141592653589793) - 90.0F;
+		float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F;
 		float horizontalDist = (float) Math.sqrt(dx * dx + dz * dz);
-		float pitch = (float) -(Math.atan2(dy, horizontalDist) * 180.0 / 3.141592653589793);
+		float pitch = (float) -(Math.atan2(dy, horizontalDist) * 180.0 / Math.PI);
 		yaw += (random.m_188501_() - 0.5f) * 10.0f;
 		pitch += (random.m_188501_() - 0.5f) * 10.0f;
 		entity.m_146922_(yaw);
