@@ -33,22 +33,22 @@ public class HarmonyEvents {
         {
             // This is false for the main hand and true for the off hand. The main hand is checked
             // first, so it wins when both hands hold the shield.
-            boolean hand = false;
+            boolean offHand = false;
 
             if (!(player.m_21205_().m_41720_() instanceof SymbioticShieldItem))
             {
                 if (!(player.m_21206_().m_41720_() instanceof SymbioticShieldItem))
                     return;
-                hand = true;
+                offHand = true;
             }
 
-            ItemStack itemStack = hand ? player.m_21206_() : player.m_21205_();
+            ItemStack itemStack = offHand ? player.m_21206_() : player.m_21205_();
 
             // A missing tag reads as 0, so a shield that never stored "blocking" does not block.
             if (itemStack.m_41784_().m_128459_("blocking") < 1)
                 return;
 
-            InteractionHand usedHand = hand ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+            InteractionHand usedHand = offHand ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
 
             DamageSource sourceRaw = event.getSource();
             // These two damage types always pass through the shield, even from the front.
