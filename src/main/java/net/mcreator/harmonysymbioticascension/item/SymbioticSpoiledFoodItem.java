@@ -29,9 +29,6 @@ public class SymbioticSpoiledFoodItem extends Item {
 		// Vanilla consumption and food effects apply first, then the procedure runs on the same
 		// entity.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		SymbioticSpoiledFoodPlayerFinishesUsingItemProcedure.execute(entity);
 		return retval;
 	}
