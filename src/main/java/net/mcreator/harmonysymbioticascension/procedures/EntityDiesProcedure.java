@@ -46,7 +46,6 @@ public class EntityDiesProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		if (sourceentity instanceof Player) {
-			double CustomPlayerNumber = 0;
 			if (entity instanceof Animal) {
 				// Counts animal kills on the player; every sixth kill (after five increments) adds
 				// 0.03 world points and resets the counter to 0.

@@ -42,7 +42,6 @@ public class EvolvedShifterOnTickUpdateProcedure {
 		if (entity == null)
 			return;
 		double Distance = 0;
-		boolean shouldPlay = false;
 		// Resets accumulated fall distance every tick, so landing from a leap never causes fall
 		// damage.
 		entity.f_19789_ = (float) 0;

@@ -12,10 +12,6 @@ public class GeneralSymbiontDeathProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double chance = 0;
-		double i = 0;
-		double a = 0;
-		double r = 0;
 		// Death effects run 20 ticks later, and the entity reference is captured for that delayed
 		// task.
 		HarmonySymbioticAscensionMod.queueServerWork(20, () -> {

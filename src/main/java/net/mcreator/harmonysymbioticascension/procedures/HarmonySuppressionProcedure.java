@@ -18,7 +18,6 @@ public class HarmonySuppressionProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double index = 0;
 		// The message is sent before the value is written.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Mob spawning suppression has been set to " + BoolArgumentType.getBool(arguments, "boolean")), false);
