@@ -3,7 +3,6 @@ package net.mcreator.harmonysymbioticascension.procedures;
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModBlocks;
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
@@ -12,7 +11,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class AncientResiduesOnEntityTickUpdateProcedure {
@@ -32,20 +30,20 @@ public class AncientResiduesOnEntityTickUpdateProcedure {
 					// Picks 1 to 3 inclusive, choosing one of three residue block variants.
 					entity.getPersistentData().m_128347_("RandomNumber", Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 					if (entity.getPersistentData().m_128459_("RandomNumber") == 1) {
-						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ((Block) HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_1.get()).m_49966_(), 3);
+						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_1.get().m_49966_(), 3);
 					} else if (entity.getPersistentData().m_128459_("RandomNumber") == 2) {
-						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ((Block) HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_2.get()).m_49966_(), 3);
+						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_2.get().m_49966_(), 3);
 					} else {
-						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ((Block) HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_3.get()).m_49966_(), 3);
+						world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), HarmonySymbioticAscensionModBlocks.ANCIENT_RESIDUES_3.get().m_49966_(), 3);
 					}
 					// Particle counts scale with entity width, so a width of 0.5 gives 40, 20 and
 					// 15 particles.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) HarmonySymbioticAscensionModParticleTypes.SYMBIONT_SPARK.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 80), entity.m_20205_() / 1.5, (double) 0.01, entity.m_20205_() / 1.5, 0);
+						_level.m_8767_(HarmonySymbioticAscensionModParticleTypes.SYMBIONT_SPARK.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 80), entity.m_20205_() / 1.5, 0.01, entity.m_20205_() / 1.5, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) HarmonySymbioticAscensionModParticleTypes.RESIDUES.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 40), entity.m_20205_() / 1.8, (double) 0.01, entity.m_20205_() / 1.8, 0);
+						_level.m_8767_(HarmonySymbioticAscensionModParticleTypes.RESIDUES.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 40), entity.m_20205_() / 1.8, 0.01, entity.m_20205_() / 1.8, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) HarmonySymbioticAscensionModParticleTypes.SYMBIONT_BLOOD.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 30), entity.m_20205_() / 1.7, (double) 0.01, entity.m_20205_() / 1.7, 0);
+						_level.m_8767_(HarmonySymbioticAscensionModParticleTypes.SYMBIONT_BLOOD.get(), x, entity.m_20186_() + 0.1, z, (int) (entity.m_20205_() * 30), entity.m_20205_() / 1.7, 0.01, entity.m_20205_() / 1.7, 0);
 				}
 			} else {
 				entity.getPersistentData().m_128347_("OnGround", entity.getPersistentData().m_128459_("OnGround") + 1);
@@ -59,10 +57,10 @@ public class AncientResiduesOnEntityTickUpdateProcedure {
 				entity.getPersistentData().m_128347_("RandomNumber", Mth.m_216271_(RandomSource.m_216327_(), 0, 1));
 				if (entity.getPersistentData().m_128459_("RandomNumber") == 0) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) HarmonySymbioticAscensionModParticleTypes.SYMBIONT_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
+						_level.m_8767_(HarmonySymbioticAscensionModParticleTypes.SYMBIONT_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) HarmonySymbioticAscensionModParticleTypes.RESIDUES.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
+						_level.m_8767_(HarmonySymbioticAscensionModParticleTypes.RESIDUES.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
 				}
 			}
 		} else {
@@ -72,7 +70,7 @@ public class AncientResiduesOnEntityTickUpdateProcedure {
 		// from damage before it settles.
 		entity.f_19789_ = 0;
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1));
+			_entity.m_21153_(entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1);
 		if (entity instanceof LivingEntity) {
 			((LivingEntity) entity).m_21219_();
 		}

@@ -14,7 +14,7 @@ public class AttributesModifierProcedure {
 	 */
 	public static double execute(LevelAccessor world, double phase) {
         Random random = new Random();
-        double symbiosis = HarmonySymbioticAscensionModVariables.WorldVariables.get((LevelAccessor)world).SymbiosisPoints;
+        double symbiosis = HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints;
         double phaseScale = 1.0 + phase;
         double maxPoints = 100.0 * phaseScale;
         double normalized = Mth.m_14008_(symbiosis / maxPoints, 0.0, 1.25);
@@ -25,7 +25,7 @@ public class AttributesModifierProcedure {
         double randomness = 1.0 + random.nextGaussian() * 0.08; // slight dynamic noise
         // Slow sine on game time, with amplitude 5 percent times phaseScale. Non-Level accessors
         // use time 0, so this factor is 1.
-        double instability = 1.0 + (double) Math.sin((world instanceof Level ? ((Level) world).m_46467_() : 0) / (20.0 + phase * 5)) * 0.05 * phaseScale;
+        double instability = 1.0 + Math.sin((world instanceof Level ? ((Level) world).m_46467_() : 0) / (20.0 + phase * 5)) * 0.05 * phaseScale;
 
         double result = curve * randomness * instability;
         result = Mth.m_14008_(result, 0.475, 1.275);

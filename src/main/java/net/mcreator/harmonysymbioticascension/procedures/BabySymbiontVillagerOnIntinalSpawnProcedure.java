@@ -22,7 +22,7 @@ public class BabySymbiontVillagerOnIntinalSpawnProcedure {
 			_livingEntity10.m_21051_(Attributes.f_22276_).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 20, 26));
 		// Health is set after max health, so the entity spawns at full health.
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+			_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 		if (entity instanceof LivingEntity _livingEntity13 && _livingEntity13.m_21204_().m_22171_(Attributes.f_22281_))
 			_livingEntity13.m_21051_(Attributes.f_22281_).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 8, 14) * attributesModifier);
 		if (entity instanceof BabySymbiontVillagerEntity _datEntSetI)

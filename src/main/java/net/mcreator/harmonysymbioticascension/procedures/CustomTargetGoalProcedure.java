@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -28,7 +27,7 @@ public class CustomTargetGoalProcedure extends NearestAttackableTargetGoal<Livin
 		// for example at amplifier 4. Outside that biome, every non-excluded entity qualifies.
 		super(mob, LivingEntity.class, distance, false, false, _lvlvrd0 -> {
 			return (!_lvlvrd0.m_6095_().m_204039_(SYMBIONT_TAG) && !_lvlvrd0.m_6095_().m_204039_(MINECRAFT_TAG) && !_lvlvrd0.m_6095_().m_204039_(ROBOT_TAG) && (!mob.m_20193_().m_204166_(BlockPos.m_274561_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_())).m_203373_(new ResourceLocation("harmony_symbiotic_ascension:symbiont_forest")) || Mth.m_216271_(RandomSource.m_216327_(), 0, Math.abs((int) (12 - 2.4 * ((
-					_lvlvrd0.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()) ? _lvlvrd0.m_21124_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_() : 0) + 1)))) == 0 && _lvlvrd0.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())));
+					_lvlvrd0.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()) ? _lvlvrd0.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_() : 0) + 1)))) == 0 && _lvlvrd0.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())));
 		});
 	}
 }

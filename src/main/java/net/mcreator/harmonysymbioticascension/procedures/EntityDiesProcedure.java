@@ -75,9 +75,9 @@ public class EntityDiesProcedure {
 					// Stacks by one level and extends: remaining duration + 1875 + 0–833 ticks,
 					// e.g. 1000 left gives 2875 to 3708.
 					if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), (int) ((((sourceentity instanceof LivingEntity _livEnt
+						_entity.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), (((sourceentity instanceof LivingEntity _livEnt
 								&& _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())) ? _livEnt.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19557_() : 0) + 1875)
-								+ Mth.m_216271_(RandomSource.m_216327_(), 0, 833)), ((sourceentity instanceof LivingEntity _livEnt && _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
+								+ Mth.m_216271_(RandomSource.m_216327_(), 0, 833), ((sourceentity instanceof LivingEntity _livEnt && _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
 										? _livEnt.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
 												: 0) + 1,
 										true, false));

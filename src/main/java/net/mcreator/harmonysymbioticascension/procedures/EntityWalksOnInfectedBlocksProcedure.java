@@ -27,7 +27,7 @@ public class EntityWalksOnInfectedBlocksProcedure {
 			// item.
 			if (Mth.m_216271_(RandomSource.m_216327_(), 0, 90) == 3) {
 				if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("harmony:symbiotic_armors"))))) {
-					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 1);
+					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 1);
 				}
 			} else {
 				// Runs only when the damage roll fails: 1 in 49 to grant OPPORTUNIST.
@@ -41,7 +41,7 @@ public class EntityWalksOnInfectedBlocksProcedure {
 									&& ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())) ? _livEnt.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19557_()
 											: 0) < 200)
 							&& entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), (int) (240 + Mth.m_216271_(RandomSource.m_216327_(), 1, 200)), 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), 240 + Mth.m_216271_(RandomSource.m_216327_(), 1, 200), 0, false, false));
 				}
 			}
 		}

@@ -25,7 +25,7 @@ public class EvolvedShifterOnIntinalSpawnProcedure {
 				_livingEntity6.m_21051_(Attributes.f_22276_).m_22100_(24 * attributesModifier);
 			// Health is set to max after the max-health change so the mob starts full.
 			if (entity instanceof LivingEntity _livingEntity9)
-				_livingEntity9.m_21153_((float) (entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1));
+				_livingEntity9.m_21153_(entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1);
 			if (entity instanceof LivingEntity _livingEntity11 && _livingEntity11.m_21204_().m_22171_(Attributes.f_22281_))
 				_livingEntity11.m_21051_(Attributes.f_22281_).m_22100_(12 * attributesModifier);
 		} else {
@@ -39,13 +39,13 @@ public class EvolvedShifterOnIntinalSpawnProcedure {
 			if (entity instanceof LivingEntity _livingEntity17 && _livingEntity17.m_21204_().m_22171_(Attributes.f_22276_))
 				_livingEntity17.m_21051_(Attributes.f_22276_).m_22100_(18 * attributesModifier);
 			if (entity instanceof LivingEntity _livingEntity20)
-				_livingEntity20.m_21153_((float) (entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21233_() : -1));
+				_livingEntity20.m_21153_(entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21233_() : -1);
 			if (entity instanceof LivingEntity _livingEntity22 && _livingEntity22.m_21204_().m_22171_(Attributes.f_22281_))
 				_livingEntity22.m_21051_(Attributes.f_22281_).m_22100_(8 * attributesModifier);
 		}
 		// Scale is an integer from -5 to 5, read back as a percentage by the visual scale
 		// procedure.
 		if (entity instanceof EvolvedShifterEntity _entity)
-			_entity.m_20088_().m_135381_(EvolvedShifterEntity.DATA_scale, (int) Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
+			_entity.m_20088_().m_135381_(EvolvedShifterEntity.DATA_scale, Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
 	}
 }

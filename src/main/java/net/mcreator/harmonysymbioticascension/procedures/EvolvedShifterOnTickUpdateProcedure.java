@@ -44,7 +44,7 @@ public class EvolvedShifterOnTickUpdateProcedure {
 		double Distance = 0;
 		// Resets accumulated fall distance every tick, so landing from a leap never causes fall
 		// damage.
-		entity.f_19789_ = (float) 0;
+		entity.f_19789_ = 0;
 		if ((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) instanceof LivingEntity && (entity instanceof Mob _entGetTarget_1 ? _entGetTarget_1.m_5448_() : null).m_6084_()) {
 			SymbiontJumpAndSwimProcedure.execute(world, entity);
 			// A leap only starts when grounded, out of water, under open sky, idle, and with the

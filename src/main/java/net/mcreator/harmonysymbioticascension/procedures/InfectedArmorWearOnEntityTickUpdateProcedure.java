@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,7 +23,7 @@ public class InfectedArmorWearOnEntityTickUpdateProcedure {
 		if (entity.m_20159_()) {
 			// Copy the vehicle's health and rotation onto this entity
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity.m_20202_() instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
+				_entity.m_21153_(entity.m_20202_() instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1);
 			Entity _ent = entity;
 			_ent.m_146922_(entity.m_20202_().m_146908_());
 			_ent.m_146926_(entity.m_20202_().m_146909_());
@@ -43,15 +42,15 @@ public class InfectedArmorWearOnEntityTickUpdateProcedure {
 			if (Math.ceil((entity.m_20202_() instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)) <= 0) {
 				// The shield-break sound and particles play only while the armor flag in synced
 				// data is true.
-				if (entity instanceof InfectedArmorWearEntity _datEntL02 && (boolean) _datEntL02.m_20088_().m_135370_(InfectedArmorWearEntity.DATA_WearingArmor)) {
+				if (entity instanceof InfectedArmorWearEntity _datEntL02 && _datEntL02.m_20088_().m_135370_(InfectedArmorWearEntity.DATA_WearingArmor)) {
 					if (world instanceof Level _level) {
 						// On the server the sound is broadcast to players. On the client it is
 						// played locally only.
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
 									SoundSource.HOSTILE, 1, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.HOSTILE, 1, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.HOSTILE, 1, 1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level)
@@ -64,13 +63,13 @@ public class InfectedArmorWearOnEntityTickUpdateProcedure {
 		} else {
 			// Once the entity is no longer riding, it runs the same effects and removal as when
 			// the vehicle dies.
-			if (entity instanceof InfectedArmorWearEntity _datEntL02 && (boolean) _datEntL02.m_20088_().m_135370_(InfectedArmorWearEntity.DATA_WearingArmor)) {
+			if (entity instanceof InfectedArmorWearEntity _datEntL02 && _datEntL02.m_20088_().m_135370_(InfectedArmorWearEntity.DATA_WearingArmor)) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
+						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")),
 								SoundSource.HOSTILE, 1, 1);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.HOSTILE, 1, 1, false);
+						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.HOSTILE, 1, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)

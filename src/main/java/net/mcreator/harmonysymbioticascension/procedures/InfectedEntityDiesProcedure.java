@@ -15,7 +15,7 @@ public class InfectedEntityDiesProcedure {
 		HarmonySymbioticAscensionMod.queueServerWork(30, () -> {
 			// The explosion uses ExplosionInteraction.NONE, so it does not break blocks.
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (float) 1, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, Level.ExplosionInteraction.NONE);
 		});
 	}
 }

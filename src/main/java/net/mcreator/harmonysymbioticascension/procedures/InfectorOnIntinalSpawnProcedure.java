@@ -30,7 +30,7 @@ public static void execute(LevelAccessor world, Entity entity) {
         if (entity instanceof LivingEntity _entity) {
             // Health is set to max after the max-health attribute is changed, so the mob spawns at
             // full health.
-            _entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+            _entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
         }
         if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(Attributes.f_22281_)) {
             livingEntity.m_21051_(Attributes.f_22281_).m_22100_(12 * attributesModifier);
@@ -50,7 +50,7 @@ public static void execute(LevelAccessor world, Entity entity) {
         }
         if (entity instanceof LivingEntity _entity) {
             // Refills health after max health is changed.
-            _entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+            _entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
         }
         if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(Attributes.f_22281_)) {
             livingEntity.m_21051_(Attributes.f_22281_).m_22100_(8 * attributesModifier);
