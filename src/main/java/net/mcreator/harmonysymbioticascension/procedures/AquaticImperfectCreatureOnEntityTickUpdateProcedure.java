@@ -52,9 +52,9 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 		if (entity == null || !(entity instanceof Mob)) return;
 		Mob mob = (Mob) entity;
 		int state = entity.getPersistentData().m_128451_("PredatorState");
-		double targetX = entity.getPersistentData().m_128459_("PatrolX");
-		double targetY = entity.getPersistentData().m_128459_("PatrolY");
-		double targetZ = entity.getPersistentData().m_128459_("PatrolZ");
+		double patrolX = entity.getPersistentData().m_128459_("PatrolX");
+		double patrolY = entity.getPersistentData().m_128459_("PatrolY");
+		double patrolZ = entity.getPersistentData().m_128459_("PatrolZ");
 		double circleAngle = entity.getPersistentData().m_128459_("CircleAngle");
 		int lostTargetTicks = entity.getPersistentData().m_128451_("LostTargetTicks");
 		// Out of water the entity loses its no-gravity flag and falls; in water gravity is off, so
@@ -120,7 +120,7 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 			if (lost < 60 && state == STATE_HUNTING) {
 				state = STATE_CRUISING;
 			}
-			executeCruisingMode(entity, mob, targetX, targetY, targetZ, circleAngle, world);
+			executeCruisingMode(entity, mob, patrolX, patrolY, patrolZ, circleAngle, world);
 		}
 		// Runs on every tick path that reaches here, including cruising, so the rotation from
 		// lookAt is always applied.

@@ -25,9 +25,9 @@ public class CustomTargetGoalProcedure extends NearestAttackableTargetGoal<Livin
 		// effect and wins a random roll from 0 to |12 − 2.4 × (amplifier + 1)|. The roll is a
 		// 1-in-12 chance at amplifier 0 minus one step, and a sure pass when the bound reaches 0,
 		// for example at amplifier 4. Outside that biome, every non-excluded entity qualifies.
-		super(mob, LivingEntity.class, distance, false, false, _lvlvrd0 -> {
-			return (!_lvlvrd0.m_6095_().m_204039_(SYMBIONT_TAG) && !_lvlvrd0.m_6095_().m_204039_(MINECRAFT_TAG) && !_lvlvrd0.m_6095_().m_204039_(ROBOT_TAG) && (!mob.m_20193_().m_204166_(BlockPos.m_274561_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_())).m_203373_(new ResourceLocation("harmony_symbiotic_ascension:symbiont_forest")) || Mth.m_216271_(RandomSource.m_216327_(), 0, Math.abs((int) (12 - 2.4 * ((
-					_lvlvrd0.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()) ? _lvlvrd0.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_() : 0) + 1)))) == 0 && _lvlvrd0.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())));
+		super(mob, LivingEntity.class, distance, false, false, candidate -> {
+			return (!candidate.m_6095_().m_204039_(SYMBIONT_TAG) && !candidate.m_6095_().m_204039_(MINECRAFT_TAG) && !candidate.m_6095_().m_204039_(ROBOT_TAG) && (!mob.m_20193_().m_204166_(BlockPos.m_274561_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_())).m_203373_(new ResourceLocation("harmony_symbiotic_ascension:symbiont_forest")) || Mth.m_216271_(RandomSource.m_216327_(), 0, Math.abs((int) (12 - 2.4 * ((
+					candidate.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()) ? candidate.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_() : 0) + 1)))) == 0 && candidate.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get())));
 		});
 	}
 }

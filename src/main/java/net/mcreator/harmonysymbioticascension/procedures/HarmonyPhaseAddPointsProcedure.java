@@ -19,16 +19,16 @@ public class HarmonyPhaseAddPointsProcedure {
 			return;
 		// Example: 250 points plus 80 gives 330, which is stored as 300; 20 points plus -50 gives
 		// -30, which is stored as 0.
-		double index = HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints + DoubleArgumentType.getDouble(arguments, "int");
+		double newPoints = HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints + DoubleArgumentType.getDouble(arguments, "int");
 		if (HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints + DoubleArgumentType.getDouble(arguments, "int") > 300) {
-			index = 300;
+			newPoints = 300;
 		} else if (HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints + DoubleArgumentType.getDouble(arguments, "int") < 0) {
-			index = 0;
+			newPoints = 0;
 		}
-		HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints = index;
+		HarmonySymbioticAscensionModVariables.WorldVariables.get(world).SymbiosisPoints = newPoints;
 		// Other sides only see the new value after syncData is called.
 		HarmonySymbioticAscensionModVariables.WorldVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-			_player.m_5661_(Component.m_237113_("Kingdom has been set to " + (int) index), false);
+			_player.m_5661_(Component.m_237113_("Kingdom has been set to " + (int) newPoints), false);
 	}
 }
