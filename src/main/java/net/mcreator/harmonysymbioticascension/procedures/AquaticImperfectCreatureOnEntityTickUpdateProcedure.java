@@ -254,7 +254,7 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 	    double targetZ = patrolZ + Math.sin(circleAngle) * radius;
 	    double targetY = patrolY + Math.sin(circleAngle * 0.3) * 1.5;
 	    Vec3 targetPos = new Vec3(targetX, targetY, targetZ);
-	    lookAt(entity, targetPos, 0.08);
+	    lookAt(entity, targetPos, TURN_SPEED_CRUISE);
 	    Vec3 toTarget = targetPos.m_82546_(currentPos).m_82541_().m_82490_(speed);
 	    Vec3 currentMove = entity.m_20184_();
 	    // Moves 10% of the way toward the desired velocity each tick, so turns are gradual. The
@@ -438,7 +438,7 @@ public class AquaticImperfectCreatureOnEntityTickUpdateProcedure {
 	private static void handleDryout(Entity entity, LevelAccessor world) {
 		double cd = entity.getPersistentData().m_128459_("DamageCooldown") + 1;
 		// 2 damage every 40 dry ticks, about every 2 seconds.
-		if (cd >= (double) 40) {
+		if (cd >= DRYOUT_DAMAGE_INTERVAL) {
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268752_)), 2.0f);
 			cd = 0;
 		}
