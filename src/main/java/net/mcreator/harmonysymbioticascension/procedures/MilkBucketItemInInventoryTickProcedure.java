@@ -1,7 +1,6 @@
 package net.mcreator.harmonysymbioticascension.procedures;
 
 import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -34,7 +33,7 @@ public class MilkBucketItemInInventoryTickProcedure {
 				}
 				// Both effects last 300 ticks at amplifier 2, applied on the server only.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), 300, 2));
+					_entity.m_7292_(new MobEffectInstance(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get(), 300, 2));
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 300, 2));
 				// Drinking costs 6 food points, taken from the current food level.

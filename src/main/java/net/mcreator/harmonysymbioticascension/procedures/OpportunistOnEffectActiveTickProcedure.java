@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -26,15 +25,15 @@ public class OpportunistOnEffectActiveTickProcedure {
 				|| entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("btw:empire")))
 				|| entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:no_entities")))) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get());
+				_entity.m_21195_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get());
 		} else {
 			// Chance of attracting symbionts grows with the effect amplifier
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, Math.round(2750
-					/ (1 + (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
-							? _livEnt.m_21124_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
+					/ (1 + (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
+							? _livEnt.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
 							: 0) > 4
-									? (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
-											? _livEnt1.m_21124_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
+									? (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
+											? _livEnt1.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
 											: 0
 									: 4)))) == 3) {
 				{
@@ -43,12 +42,12 @@ public class OpportunistOnEffectActiveTickProcedure {
 					// 4 upward, and half of that on each side. Amplifier 2 gives 20 blocks each
 					// way; amplifier 0 gives an empty box. Nearest entities come first.
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((((entity instanceof LivingEntity _livEnt
-							&& _livEnt.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
-									? (int) _livEnt.m_21124_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
+							&& _livEnt.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
+									? _livEnt.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
 									: 0) < 4
 											? 20 * ((entity instanceof LivingEntity _livEnt2
-													&& _livEnt2.m_21023_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
-															? _livEnt2.m_21124_((MobEffect) HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
+													&& _livEnt2.m_21023_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()))
+															? _livEnt2.m_21124_(HarmonySymbioticAscensionModMobEffects.OPPORTUNIST.get()).m_19564_()
 															: 0)
 											: 100) / 2d),
 							e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))

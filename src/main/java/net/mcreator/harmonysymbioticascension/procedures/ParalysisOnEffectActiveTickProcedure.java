@@ -4,7 +4,6 @@ import net.mcreator.harmonysymbioticascension.init.HarmonySymbioticAscensionModM
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
@@ -18,7 +17,7 @@ public class ParalysisOnEffectActiveTickProcedure {
 		if (entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:no_entities")))
 				|| entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("harmony:symbiont")))) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) HarmonySymbioticAscensionModMobEffects.PARALYSIS.get());
+				_entity.m_21195_(HarmonySymbioticAscensionModMobEffects.PARALYSIS.get());
 		} else {
 			if (entity.m_20096_()) {
 				// On the ground, holding the entity in place nearly cancels its motion; the

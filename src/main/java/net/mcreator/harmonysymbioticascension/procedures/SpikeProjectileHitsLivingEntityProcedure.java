@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
@@ -166,10 +165,10 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 								if (world instanceof Level)
 									if (!world.isClientSide()) {
 										world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1);
 									} else {
 										((Level) world).playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1, false);
 									}
 							}
 						}
@@ -190,10 +189,10 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 							if (world instanceof Level)
 								if (!world.isClientSide()) {
 									world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1);
 								} else {
 									((Level) world).playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt")), SoundSource.NEUTRAL, 1, 1, false);
 								}
 						}
 					}
