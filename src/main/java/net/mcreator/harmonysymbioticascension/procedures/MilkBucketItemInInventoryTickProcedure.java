@@ -38,7 +38,7 @@ public class MilkBucketItemInInventoryTickProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 300, 2));
 				// Drinking costs 6 food points, taken from the current food level.
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 6));
+					_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 6);
 			}
 		}
 	}

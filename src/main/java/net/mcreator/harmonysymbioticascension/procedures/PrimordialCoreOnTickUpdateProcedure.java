@@ -19,7 +19,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -270,7 +269,7 @@ public class PrimordialCoreOnTickUpdateProcedure {
 		// facing is preferred and axis is used only when the new block has no facing. A Direction
 		// value from facing can never be given to an axis property.
 		if (newFacing instanceof DirectionProperty && oldFacing != null) {
-			result = result.m_61124_((DirectionProperty) newFacing, ((Direction) oldState.m_61143_((Property<Direction>) oldFacing)));
+			result = result.m_61124_((DirectionProperty) newFacing, oldState.m_61143_((Property<Direction>) oldFacing));
 		} else {
 			Property<?> newAxis = result.m_60734_().m_49965_().m_61081_("axis");
 			Property<?> oldAxis = oldState.m_60734_().m_49965_().m_61081_("axis");
@@ -350,7 +349,7 @@ public class PrimordialCoreOnTickUpdateProcedure {
 				}
 
 				// Replace with Symbiotic Spoiled Food
-				ItemStack replacementStack = new ItemStack((ItemLike) HarmonySymbioticAscensionModItems.SYMBIOTIC_SPOILED_FOOD.get(), stack.m_41613_());
+				ItemStack replacementStack = new ItemStack(HarmonySymbioticAscensionModItems.SYMBIOTIC_SPOILED_FOOD.get(), stack.m_41613_());
 
 				// Set the replacement
 				container.m_6836_(i, replacementStack);

@@ -160,7 +160,7 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 								// difference.
 								if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 0) {
 									if (entity instanceof LivingEntity livingEntity)
-										livingEntity.setHealth((float) 0);
+										livingEntity.setHealth(0);
 								}
 								if (world instanceof Level)
 									if (!world.isClientSide()) {
@@ -184,7 +184,7 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 												+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20)));
 							if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 0) {
 								if (entity instanceof LivingEntity livingEntity)
-									livingEntity.setHealth((float) 0);
+									livingEntity.setHealth(0);
 							}
 							if (world instanceof Level)
 								if (!world.isClientSide()) {
@@ -197,7 +197,7 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 						}
 					}
 				} else {
-					entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK), immediatesourceentity, sourceentity), (float) 10);
+					entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK), immediatesourceentity, sourceentity), 10);
 				}
 			}
 		}

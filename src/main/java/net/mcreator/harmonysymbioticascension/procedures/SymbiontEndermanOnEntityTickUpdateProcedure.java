@@ -517,7 +517,7 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 	// True if the chase should run or not
 	private static boolean running(Mob entity) {
 		// The chase runs fast only while the reached flag is false.
-		return !(boolean) (((SymbiontEndermanEntity) entity).m_20088_().m_135370_(SymbiontEndermanEntity.DATA_Reached));
+		return !((SymbiontEndermanEntity) entity).m_20088_().m_135370_(SymbiontEndermanEntity.DATA_Reached);
 	}
 
 	private static void setScale(Mob entity, int scale) {
@@ -527,7 +527,7 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 	}
 
 	private static int getScale(Mob entity) {
-		return (int) (((SymbiontEndermanEntity) entity).m_20088_().m_135370_(SymbiontEndermanEntity.DATA_scale));
+		return ((SymbiontEndermanEntity) entity).m_20088_().m_135370_(SymbiontEndermanEntity.DATA_scale);
 	}
 
 	public static boolean strategicTeleport(Mob entity, LivingEntity target) {

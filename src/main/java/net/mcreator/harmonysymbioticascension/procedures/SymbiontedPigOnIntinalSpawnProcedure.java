@@ -13,7 +13,7 @@ public class SymbiontedPigOnIntinalSpawnProcedure {
 		if (entity == null)
 			return;
 		double attributesModifier = 0;
-		attributesModifier = (double) AttributesModifierProcedure.execute(world, 0);
+		attributesModifier = AttributesModifierProcedure.execute(world, 0);
 		// One roll of 1..12 equal to 3 makes the special variant, a 1-in-12 chance; any single
 		// value would give the same odds.
 		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 12) == 3) {

@@ -13,7 +13,7 @@ public class SymbiontedSheepOnIntinalSpawnProcedure {
 		if (entity == null)
 			return;
 		double attributesModifier = 0;
-		attributesModifier = (double) AttributesModifierProcedure.execute(world, 0);
+		attributesModifier = AttributesModifierProcedure.execute(world, 0);
 		// A special sheep needs a roll of exactly 3 from 1..12, a 1-in-12 chance.
 		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 12) == 3) {
 			if (entity instanceof SymbiontSheepEntity _datEntSetS)
