@@ -169,11 +169,11 @@ public class PrimordialSilentOnEntityTickUpdateProcedure {
 						// 0, 1, then 1 seven more times. The same positions are revisited, and the
 						// cleared box is x and z in [-1, 1] with y in [0, 5].
 						checkdx = -1;
-						for (int index0 = 0; index0 < (int) (10); index0++) {
+						for (int index0 = 0; index0 < 10; index0++) {
 							checkdy = 0;
-							for (int index1 = 0; index1 < (int) (10); index1++) {
+							for (int index1 = 0; index1 < 10; index1++) {
 								checkdz = -1;
-								for (int index2 = 0; index2 < (int) (10); index2++) {
+								for (int index2 = 0; index2 < 10; index2++) {
 									if (!world.m_5776_()) {
 										world.m_46961_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz), false);
 									}
@@ -210,11 +210,11 @@ public class PrimordialSilentOnEntityTickUpdateProcedure {
 								// level, y runs 0..5. In every case x and z run -1..1.
 								if (entity.m_20186_() > (entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20186_()) {
 									checkdx = -1;
-									for (int index3 = 0; index3 < (int) (10); index3++) {
+									for (int index3 = 0; index3 < 10; index3++) {
 										checkdy = -1;
-										for (int index4 = 0; index4 < (int) (10); index4++) {
+										for (int index4 = 0; index4 < 10; index4++) {
 											checkdz = -1;
-											for (int index5 = 0; index5 < (int) (10); index5++) {
+											for (int index5 = 0; index5 < 10; index5++) {
 												if (!(world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz)).m_60734_() == Blocks.f_50016_)) {
 													// Only non-air blocks with hardness at most 5 are
 													// broken, without drops. Each break also nudges the
@@ -241,11 +241,11 @@ public class PrimordialSilentOnEntityTickUpdateProcedure {
 									}
 								} else if (entity.m_20186_() < (entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20186_()) {
 									checkdx = -1;
-									for (int index6 = 0; index6 < (int) (10); index6++) {
+									for (int index6 = 0; index6 < 10; index6++) {
 										checkdy = 1;
-										for (int index7 = 0; index7 < (int) (10); index7++) {
+										for (int index7 = 0; index7 < 10; index7++) {
 											checkdz = -1;
-											for (int index8 = 0; index8 < (int) (10); index8++) {
+											for (int index8 = 0; index8 < 10; index8++) {
 												if (!(world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz)).m_60734_() == Blocks.f_50016_)) {
 													if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz))
 															.m_60800_(world, BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz)) <= 5) {
@@ -269,11 +269,11 @@ public class PrimordialSilentOnEntityTickUpdateProcedure {
 									}
 								} else {
 									checkdx = -1;
-									for (int index9 = 0; index9 < (int) (10); index9++) {
+									for (int index9 = 0; index9 < 10; index9++) {
 										checkdy = 0;
-										for (int index10 = 0; index10 < (int) (10); index10++) {
+										for (int index10 = 0; index10 < 10; index10++) {
 											checkdz = -1;
-											for (int index11 = 0; index11 < (int) (10); index11++) {
+											for (int index11 = 0; index11 < 10; index11++) {
 												if (!(world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz)).m_60734_() == Blocks.f_50016_)) {
 													if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz))
 															.m_60800_(world, BlockPos.m_274561_(entity.m_20185_() + checkdx, entity.m_20186_() + checkdy, entity.m_20189_() + checkdz)) <= 5) {

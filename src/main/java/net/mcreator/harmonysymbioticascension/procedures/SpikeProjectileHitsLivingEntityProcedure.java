@@ -89,7 +89,7 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 						i = 0;
 						minus = 0;
 						// This loop checks all four armour slots, using i as the slot index.
-						for (int index0 = 0; index0 < (int) (4); index0++) {
+						for (int index0 = 0; index0 < 4; index0++) {
 							if ((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.byTypeAndIndex(EquipmentSlot.Type.ARMOR, (int) i)) : ItemStack.EMPTY).getItem()).toString()).substring(0, 7)
 									.equals("scguns:")) {
 								// Any scguns or non-symbiotic armour piece sets minus to -100. An

@@ -41,11 +41,11 @@ public class SymbioticBloomOnTickUpdateProcedure {
 							found = false;
 							// Scans a 7x7x7 cube, offsets -3..3 on each axis, for any log or
 							// symbiotic sapling; the loop keeps running after a match.
-							for (int index0 = 0; index0 < (int) (7); index0++) {
+							for (int index0 = 0; index0 < 7; index0++) {
 								sy = -3;
-								for (int index1 = 0; index1 < (int) (7); index1++) {
+								for (int index1 = 0; index1 < 7; index1++) {
 									sz = -3;
-									for (int index2 = 0; index2 < (int) (7); index2++) {
+									for (int index2 = 0; index2 < 7; index2++) {
 										if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:logs")))
 												|| (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz))).m_60734_() == HarmonySymbioticAscensionModBlocks.SYMBIOTIC_SAPLING.get()) {
 											found = true;
