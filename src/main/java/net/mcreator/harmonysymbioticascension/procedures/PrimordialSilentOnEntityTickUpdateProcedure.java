@@ -38,8 +38,6 @@ public class PrimordialSilentOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Never read; the loops below use only the check offsets.
-		Entity entitiesiterator = null;
 		double checkdx = 0;
 		double checkdy = 0;
 		double checkdz = 0;

@@ -146,10 +146,9 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 		}
 
 		// The area hit lands once until area_damage is cleared, and every living non-symbiont
-		// within 2 blocks is hit; coneAngle is not used to filter them.
+		// within 2 blocks is hit, in any direction.
 		if (!entity.getPersistentData().m_128471_("area_damage") && !entity.m_20145_()) {
 			double radius = 2.0D;
-			double coneAngle = Math.toRadians(90);
 
 			LivingEntity attacker = entity;
 			List<LivingEntity> nearby = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(radius),
@@ -470,7 +469,6 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 
 			CompoundTag tag = entity.getPersistentData();
 			double lastX = tag.m_128459_("lastX");
-			double lastY = tag.m_128459_("lastY");
 			double lastZ = tag.m_128459_("lastZ");
 			// Movement is measured against the position saved on the previous call, so the first
 			// call compares with 0,0.

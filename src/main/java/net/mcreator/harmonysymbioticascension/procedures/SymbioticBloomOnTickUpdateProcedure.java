@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class SymbioticBloomOnTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		boolean found = false;
-		double RandomNumber = 0;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
