@@ -12,11 +12,11 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double FinalDamage = 0;
+		double attributesModifier = 0;
 		double RandomUp = 0;
-		// FinalDamage scales both armor and attack damage below, so a zero result leaves the
+		// attributesModifier scales both armor and attack damage below, so a zero result leaves the
 		// special variant with no armor and no damage.
-		FinalDamage = AttributesModifierProcedure.execute(world, 0);
+		attributesModifier = AttributesModifierProcedure.execute(world, 0);
 		// RandomUp is an integer from -2 to 3, shifting normal health from 21 to 26 and base
 		// damage from 6 to 11 before scaling.
 		RandomUp = Mth.nextInt(RandomSource.create(), -2, 3);
@@ -24,7 +24,7 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 		// roll.
 		if (Mth.nextInt(RandomSource.create(), 1, 12) == 3) {
 			if (entity instanceof LivingEntity _livEnt0 && _livEnt0.getAttributes().hasAttribute(Attributes.ARMOR))
-				_livEnt0.getAttribute(Attributes.ARMOR).setBaseValue(6 * FinalDamage);
+				_livEnt0.getAttribute(Attributes.ARMOR).setBaseValue(6 * attributesModifier);
 			if (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt2.getAttribute(Attributes.MAX_HEALTH).setBaseValue(32);
 			// Health is reset after MAX_HEALTH changes so the entity spawns at full health under
@@ -32,7 +32,7 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMaxHealth() : -1));
 			if (entity instanceof LivingEntity _livEnt6 && _livEnt6.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livEnt6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(12 * FinalDamage);
+				_livEnt6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(12 * attributesModifier);
 			if (entity instanceof SymbiontHumanEntity _datEntSetS)
 				_datEntSetS.setTexture("texture_symbiont_human_special1");
 		} else {
@@ -41,7 +41,7 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMaxHealth() : -1));
 			if (entity instanceof LivingEntity _livEnt14 && _livEnt14.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livEnt14.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((8 + RandomUp) * FinalDamage);
+				_livEnt14.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((8 + RandomUp) * attributesModifier);
 			if (entity instanceof SymbiontHumanEntity _datEntSetS)
 				_datEntSetS.setTexture("texture_symbiont_human1");
 		}
