@@ -377,13 +377,13 @@ public class SymbiontEndermanOnEntityTickUpdateProcedure {
 				if (tick == time - 1) {
 					entity.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					// After teleporting we wait a few ticks before showing the mob again
-					int casual = 7 + time + entity.m_217043_().m_188503_(3);
-					for (int y = 1; y < casual; y++) {
+					int revealDelay = 7 + time + entity.m_217043_().m_188503_(3);
+					for (int y = 1; y < revealDelay; y++) {
 						int postTick = y;
 
 						HarmonySymbioticAscensionMod.queueServerWork(y, () -> {
 							stopMoving(entity);
-							if (postTick == casual - 1) {
+							if (postTick == revealDelay - 1) {
 								entity.m_6842_(false);
 								entity.m_20331_(false);
 								setScale(entity, tag.m_128451_("teleport_scale"));
