@@ -28,7 +28,7 @@ public class MediumImperfectCreatureOnIntinalSpawnProcedure {
 			// Health is refilled after the max-health change, so the creature does not spawn below
 			// full health.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 			if (entity instanceof LivingEntity _livEnt11 && _livEnt11.m_21204_().m_22171_(Attributes.f_22281_))
 				_livEnt11.m_21051_(Attributes.f_22281_).m_22100_((12) * attributesModifier);
 			if (entity instanceof MediumImperfectCreatureEntity animatable)

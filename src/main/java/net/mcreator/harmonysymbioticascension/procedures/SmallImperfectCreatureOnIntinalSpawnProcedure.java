@@ -26,7 +26,7 @@ public class SmallImperfectCreatureOnIntinalSpawnProcedure {
 			{
 				// Health is set after max health is raised to 12, so the special variant spawns at
 				// full health.
-				float _setval = (float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
+				float _setval = entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1;
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_(_setval);
 			}

@@ -36,7 +36,7 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 			// Entities tagged harmony:symbionts gain 8 health instead of taking damage.
 			if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("harmony:symbionts")))) {
 				if (entity instanceof LivingEntity livingEntity)
-					livingEntity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 8));
+					livingEntity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 8);
 			} else {
 				// A positive EnergyShield value in persistent data skips all the wear logic and
 				// applies a flat 10 mob-attack damage.
@@ -153,9 +153,9 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 								_entity.invulnerableTime = 0;
 							if (!world.isClientSide()) {
 								if (entity instanceof LivingEntity livingEntity)
-									livingEntity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
+									livingEntity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 											- ((((sourceentity instanceof PrimordialSilentEntity _datEntS ? _datEntS.getEntityData().get(PrimordialSilentEntity.DATA_AttackCooldown) : 0) / 9) + 1)
-													+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20)));
+													+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20));
 								// The health is floored at 0, because setHealth is given the raw
 								// difference.
 								if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 0) {
@@ -179,9 +179,9 @@ public class SpikeProjectileHitsLivingEntityProcedure {
 							_entity.invulnerableTime = 0;
 						if (!world.isClientSide()) {
 							if (entity instanceof LivingEntity livingEntity)
-								livingEntity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
+								livingEntity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 										- ((sourceentity instanceof PrimordialSilentEntity _datEntS ? _datEntS.getEntityData().get(PrimordialSilentEntity.DATA_AttackCooldown) : 0) / 9 + 1
-												+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20)));
+												+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 20));
 							if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 0) {
 								if (entity instanceof LivingEntity livingEntity)
 									livingEntity.setHealth(0);

@@ -30,7 +30,7 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 			// Health is reset after MAX_HEALTH changes so the entity spawns at full health under
 			// the new cap; doing it earlier would leave the old value.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMaxHealth() : -1);
 			if (entity instanceof LivingEntity _livEnt6 && _livEnt6.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livEnt6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(12 * attributesModifier);
 			if (entity instanceof SymbiontHumanEntity _datEntSetS)
@@ -39,7 +39,7 @@ public class SymbiontHumanOnIntinalSpawnProcedure {
 			if (entity instanceof LivingEntity _livEnt10 && _livEnt10.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt10.getAttribute(Attributes.MAX_HEALTH).setBaseValue(23 + RandomUp);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMaxHealth() : -1);
 			if (entity instanceof LivingEntity _livEnt14 && _livEnt14.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livEnt14.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((8 + RandomUp) * attributesModifier);
 			if (entity instanceof SymbiontHumanEntity _datEntSetS)

@@ -28,7 +28,7 @@ public class SymbiontVillagerOnIntinalEntitySpawnProcedure {
 			// Health is set only after MAX_HEALTH changes so the villager starts full at the new
 			// cap.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1);
 			if (entity instanceof LivingEntity _livEnt8 && _livEnt8.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livEnt8.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(14 * attributesModifier);
 		} else {

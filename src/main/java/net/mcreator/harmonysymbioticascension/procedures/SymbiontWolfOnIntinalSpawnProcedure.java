@@ -25,7 +25,7 @@ public class SymbiontWolfOnIntinalSpawnProcedure {
 				_livEnt4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(14);
 			// Health is refilled after MAX_HEALTH is set to 14 so the wolf starts full.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1);
 			if (entity instanceof LivingEntity _livEnt8 && _livEnt8.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livEnt8.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(18 * attributesModifier);
 		} else {

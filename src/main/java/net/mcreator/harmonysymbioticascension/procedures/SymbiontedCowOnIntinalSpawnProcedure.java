@@ -24,7 +24,7 @@ public class SymbiontedCowOnIntinalSpawnProcedure {
 				_livEnt4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(26);
 			// Refilling health must follow the MAX_HEALTH change or the cow keeps its old health.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1);
 			if (entity instanceof LivingEntity _livEnt8 && _livEnt8.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livEnt8.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(18 * attributesModifier);
 		} else {
