@@ -106,7 +106,7 @@ public class PrimordialSilentEntity extends Monster implements GeoEntity, Ranged
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("harmony_symbiotic_ascension:primordial_silent_living"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("harmony_symbiotic_ascension:primordial_silent_living"));
 	}
 
 	@Override
