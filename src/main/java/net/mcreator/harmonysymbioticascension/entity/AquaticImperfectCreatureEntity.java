@@ -105,7 +105,7 @@ public class AquaticImperfectCreatureEntity extends Monster implements GeoEntity
 	}
  
 	public String getTexture() {
-		return (String)this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class AquaticImperfectCreatureEntity extends Monster implements GeoEntity
             protected double m_6639_(LivingEntity entity) {
                 // The fixed 3.0 squared reach replaces the default derived from mob width, so
                 // attack range does not change with size.
-                return (double)3.0;
+                return 3.0;
             }
         });
         this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
@@ -235,8 +235,7 @@ public class AquaticImperfectCreatureEntity extends Monster implements GeoEntity
 	
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
-		EntityDimensions ret = super.m_6972_(pose);
-		return ret.m_20388_(1f);
+		return super.m_6972_(pose).m_20388_(1f);
 	}
 
 	public static void init() {}
@@ -289,7 +288,7 @@ public class AquaticImperfectCreatureEntity extends Monster implements GeoEntity
     } 
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {
