@@ -132,20 +132,12 @@ public class EvolvedShifterEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this) {
 			@Override
 			public boolean m_8036_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
-				Entity entity = EvolvedShifterEntity.this;
 				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8036_() && EvolvedShifterAttackConditionProcedure.execute(world);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
-				Entity entity = EvolvedShifterEntity.this;
 				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8045_() && EvolvedShifterAttackConditionProcedure.execute(world);
 			}
@@ -153,21 +145,13 @@ public class EvolvedShifterEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
 				Entity entity = EvolvedShifterEntity.this;
-				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8036_() && WalkConditionProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
 				Entity entity = EvolvedShifterEntity.this;
-				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8045_() && WalkConditionProcedure.execute(entity);
 			}
 		});
@@ -175,21 +159,13 @@ public class EvolvedShifterEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this) {
 			@Override
 			public boolean m_8036_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
 				Entity entity = EvolvedShifterEntity.this;
-				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8036_() && LookAroundConditionProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = EvolvedShifterEntity.this.m_20185_();
-				double y = EvolvedShifterEntity.this.m_20186_();
-				double z = EvolvedShifterEntity.this.m_20189_();
 				Entity entity = EvolvedShifterEntity.this;
-				Level world = EvolvedShifterEntity.this.m_9236_();
 				return super.m_8045_() && LookAroundConditionProcedure.execute(entity);
 			}
 		});
@@ -287,11 +263,8 @@ public class EvolvedShifterEntity extends Monster implements GeoEntity {
 
 	public static void init() {
 		// Natural spawns need solid ground under the leaf-ignoring heightmap, and the decision
-		// depends only on the world-level condition; the position locals are not used.
+		// depends only on the world-level condition, not on the position.
 		SpawnPlacements.m_21754_(HarmonySymbioticAscensionModEntities.EVOLVED_SHIFTER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-			int x = pos.m_123341_();
-			int y = pos.m_123342_();
-			int z = pos.m_123343_();
 			return EvolvedShifterNaturalEntitySpawningConditionProcedure.execute(world);
 		});
 	}
