@@ -121,9 +121,6 @@ public class AncientWalkerEntity extends Monster implements GeoEntity {
 
 	public static void init() {
 		SpawnPlacements.m_21754_(HarmonySymbioticAscensionModEntities.ANCIENT_WALKER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-			int x = pos.m_123341_();
-			int y = pos.m_123342_();
-			int z = pos.m_123343_();
 			return AncientWalkerEntitySpawningConditionProcedure.execute(world);
 		});
 	}
