@@ -29,10 +29,6 @@ public class AncientResiduesRenderer extends MobRenderer<AncientResiduesEntity, 
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AncientResiduesEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				entity.m_9236_();
-				entity.m_20185_();
-				entity.m_20186_();
-				entity.m_20189_();
 				// The layer draws nothing unless this returns true, so the entity shows only what
 				// this condition allows.
 				if (AncientResiduesDisplayConditionProcedure.execute(entity)) {
@@ -55,10 +51,6 @@ public class AncientResiduesRenderer extends MobRenderer<AncientResiduesEntity, 
 
 	@Override
 	protected void m_7546_(AncientResiduesEntity entity, PoseStack poseStack, float f) {
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// The procedure's value scales all three axes equally, so a value of 2 doubles the model
 		// in every direction.
 		float scale = (float) AncientResiduesModelVisualScaleProcedure.execute(entity);

@@ -38,10 +38,6 @@ public class ShifterRenderer extends GeoEntityRenderer<ShifterEntity> {
 
 	@Override
 	public void preRender(PoseStack poseStack, ShifterEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// Both height and width take this value, so 0.8 gives a model at 80 percent size.
 		float scale = (float) ShifterEntityVisualScaleProcedure.execute(entity);
 		this.scaleHeight = scale;
