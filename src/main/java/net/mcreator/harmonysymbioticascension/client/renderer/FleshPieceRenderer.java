@@ -59,8 +59,7 @@ public class FleshPieceRenderer extends MobRenderer<FleshPieceEntity, EntityMode
 	private EntityModel<FleshPieceEntity> getModel(int id) {
 		final EntityModelSet models = Minecraft.m_91087_().m_167973_();
 
-		final EntityModel<FleshPieceEntity> result;
-		result = switch (id) {
+		return switch (id) {
 		case 1 -> new ModelFleshPiece1<>(models.m_171103_(ModelFleshPiece1.LAYER_LOCATION));
 		case 2 -> new ModelFleshPiece2<>(models.m_171103_(ModelFleshPiece2.LAYER_LOCATION));
 		case 3 -> new ModelFleshPiece3<>(models.m_171103_(ModelFleshPiece3.LAYER_LOCATION));
@@ -68,7 +67,6 @@ public class FleshPieceRenderer extends MobRenderer<FleshPieceEntity, EntityMode
 		case 5 -> new ModelFleshPiece5<>(models.m_171103_(ModelFleshPiece5.LAYER_LOCATION));
 		default -> null;
 		};
-		return result;
 	}
 
 	@Override
