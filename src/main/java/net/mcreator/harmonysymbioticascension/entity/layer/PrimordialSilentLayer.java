@@ -45,7 +45,7 @@ public class PrimordialSilentLayer extends GeoRenderLayer<PrimordialSilentEntity
 
         // 3. Вычисляем интенсивность свечения
         // Чем больше кулдаун, тем ярче свечение по квадратической формуле
-        float progress = (float) cooldown / 100.0f;
+        float progress = cooldown / 100.0f;
         // Ease-out curve: cooldown 50 gives progress 0.5 and intensity 1 - 0.25 = 0.75, cooldown
         // 100 gives 1.0, cooldown 0 gives 0.
         float intensity = 1.0f - (1.0f - progress) * (1.0f - progress);
