@@ -447,8 +447,8 @@ public class InfectionManager {
 			
 			mob.getPersistentData().m_128379_(NBT_INFECTOR_SPAWNED, true);
 
-			// The per-tick cap is shared across all levels. The counter is reset in onServerTick
-			// just before each call.
+			// The per-tick cap holds for each level: the counter is reset in onServerTick just
+			// before each level's call.
 			if (Math.random() < chance && infectorsSpawnedThisTick < MAX_INFECTORS_PER_TICK) {
 				infectorsSpawnedThisTick++;
 				spawnInfectorNearEntity(level, mob);
